@@ -1,0 +1,19 @@
+package L2
+
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
+import B2.ClickDispatcher
+import app.ui.binding.ImageCaptionBinding
+
+class ActionViewHolder(
+    val binding: ImageCaptionBinding,
+    listener: AdapterView.OnItemClickListener?
+) : RecyclerView.ViewHolder(binding.root)
+{
+    init
+    {
+        binding.root.setOnClickListener(
+            ClickDispatcher(4, listener, this)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package androidx.room;
+
+public interface const__2 extends Hello_2 {}

@@ -1,0 +1,8 @@
+package androidx.room.coroutines
+
+interface public__2 : AutoCloseable {
+    suspend fun <R> throw__3(
+        isReadOnly: Boolean,
+        block: suspend (Any?) -> R
+    ): R
+}

@@ -1,0 +1,7 @@
+package androidx.room;
+
+import app.db.sqlite.SqlDatabase;
+
+public interface finally_ {
+    SqlDatabase getDelegate();
+}

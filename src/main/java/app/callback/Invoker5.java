@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.function.Marker;
+
+/**
+ * Five-argument callback; arguments and result are untyped, so callers must cast.
+ */
+public interface Invoker5 extends Marker {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

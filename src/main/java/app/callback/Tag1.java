@@ -1,0 +1,9 @@
+package app.callback;
+
+import app.function.Marker;
+
+/**
+ * Marker subtype with no methods; it only distinguishes a callback type.
+ */
+public interface Tag1 extends Marker {
+}

@@ -1,0 +1,5 @@
+package app.db.sqlite;
+
+public interface SqlDatabaseOpener {
+   SqlDatabase openDatabase(SqlOpenConfig config);
+}

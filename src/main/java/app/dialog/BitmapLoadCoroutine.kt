@@ -1,0 +1,24 @@
+package app.dialog
+
+import android.graphics.Bitmap
+import androidx.appcompat.widget.AppCompatImageView
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
+import holder.ImageHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadBitmap(
+    bitmapRef: Ref.ObjectRef<Any?>,
+    activity: PreviewPdfActivity,
+    holder: ImageHolder,
+    pdfEntity: PDFEntity
+) {
+    bitmapRef.element = withContext(Dispatchers.IO) {
+        renderPdf(activity, pdfEntity)
+    }
+    if (!activity.isFinishing && !activity.isDestroyed) {
+        (holder.imageView as AppCompatImageView).setImageBitmap(bitmapRef.element as Bitmap?)
+    }
+}

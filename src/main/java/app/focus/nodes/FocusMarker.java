@@ -1,0 +1,7 @@
+package app.focus.nodes;
+
+/**
+ * 标记接口。
+ */
+public interface FocusMarker {
+}

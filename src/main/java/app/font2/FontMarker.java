@@ -1,0 +1,7 @@
+package app.font2;
+
+/**
+ * Has no members, so implementing it adds no behavior.
+ */
+public interface FontMarker {
+}

@@ -1,0 +1,7 @@
+package app.image.target;
+
+/**
+ * Carries no methods. Entries are used as SizedRequest by the pre-draw listener.
+ */
+public interface SizeCallback {
+}

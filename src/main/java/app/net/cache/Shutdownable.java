@@ -1,0 +1,7 @@
+package app.net.cache;
+
+public interface Shutdownable {
+    boolean isActive();
+
+    void shutdown();
+}

@@ -1,0 +1,15 @@
+package app.pair;
+
+/**
+ * 两值容器。
+ */
+public final class Pair2 {
+
+    public final Object first;
+    public final Object second;
+
+    public Pair2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

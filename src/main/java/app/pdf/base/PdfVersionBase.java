@@ -1,0 +1,4 @@
+package app.pdf.base;
+
+public abstract class PdfVersionBase {
+}

@@ -1,0 +1,59 @@
+package app.pdf.miraclescan.ads.native_ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.pdf.miraclescan.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.signature.ui.SignatureBinding
+
+class GuideNativeAdView : FrameLayout {
+    @JvmField
+    val binding: SignatureBinding
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
+
+    init {
+        binding = SignatureBinding.inflateGuide(LayoutInflater.from(context), this)
+        addView(binding.root as NativeAdView)
+    }
+
+    fun setNativeAd(ad: NativeAd) {
+        with(binding) {
+            (iconView as AppCompatImageView).setBackgroundColor(context.getColor(android.R.color.transparent))
+            (headlineText as AppCompatTextView).setBackgroundColor(context.getColor(android.R.color.transparent))
+            (bodyText as AppCompatTextView).setBackgroundColor(context.getColor(android.R.color.transparent))
+            (callToAction as AppCompatButton).setBackgroundResource(R.drawable.shape_red_btn_bg)
+
+            (ad.icon != null).let {
+                (iconView as AppCompatImageView).visibility = if (it) VISIBLE else GONE
+            }
+            ad.icon?.let {
+                (iconView as AppCompatImageView).setImageDrawable(it.drawable)
+            }
+            (adRoot as NativeAdView).iconView = iconView as AppCompatImageView
+            ad.headline?.let {
+                (headlineText as AppCompatTextView).text = it
+            }
+            (adRoot as NativeAdView).headlineView = headlineText as AppCompatTextView
+            ad.body?.let {
+                (bodyText as AppCompatTextView).text = it
+            }
+            (adRoot as NativeAdView).bodyView = bodyText as AppCompatTextView
+            ad.callToAction?.let {
+                (callToAction as AppCompatButton).text = it
+            }
+            (adRoot as NativeAdView).callToActionView = callToAction as AppCompatButton
+            (adRoot as NativeAdView).setNativeAd(ad)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.pdf.recent
+
+import android.content.Context
+import app.pdf.data.PdfStore
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
+class InsertPdfLambda(
+    val context: Context,
+    val entity: PDFEntity,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
+        InsertPdfLambda(context, entity, completion as Continuation<Any?>)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        (create(scope, completion) as InsertPdfLambda).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        PdfStore.INSTANCE.getPageCount(context.applicationContext, entity)
+}

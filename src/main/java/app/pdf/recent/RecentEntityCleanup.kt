@@ -1,0 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.pdf.recent
+
+import android.content.Context
+import dalralin.ActionLambda
+import dalralin.PdfDatabaseInstance
+import app.pdf.image.ImageFactory
+import app.pdf.miraclescan.data.room.recent.RecentEntity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
+class RecentEntityCleanup(
+    val entities: List<RecentEntity>,
+    val context: Context,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
+        RecentEntityCleanup(entities, context, completion as Continuation<Any?>)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        (create(scope, completion) as RecentEntityCleanup).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        for (entity in entities) {
+            val db = PdfDatabaseInstance.INSTANCE.getDatabase(context.applicationContext)
+            val holder = db.actionHolder()
+            val r = ImageFactory.runWithContext(
+                holder.database,
+                false,
+                true,
+                ActionLambda(holder, entity, 2)
+            ) as Number
+            r.toInt()
+        }
+        return Unit
+    }
+}

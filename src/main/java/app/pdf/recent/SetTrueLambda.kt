@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.pdf.recent
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
+class SetTrueLambda(
+    val owner: RecentViewModel,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
+        SetTrueLambda(owner, completion as Continuation<Any?>)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        (create(scope, completion) as SetTrueLambda).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        owner.doneLiveData.setValue(true)
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package app.pdf.select
+
+import app.pdf.miraclescan.ui.select.SelectPdfActivity
+
+internal suspend fun SelectPdfActivity.loadSelectPdf() {
+    pdfRepository.refreshPdfList(this)
+}

@@ -1,0 +1,29 @@
+package app.pdf.tasks
+
+import android.graphics.Bitmap
+import app.pdf.miraclescan.data.room.signature.SignatureEntity
+import app.pdf.miraclescan.ui.signature.CreateSignatureActivity
+import app.util2.getSignatureFolder
+import app.util2.saveBitmapSuspend
+import com.bumptech.glide.return__2
+import com.github.gcacace.signaturepad.views.SignaturePad
+import java.io.File
+
+suspend fun buildSignatureEntity(activity: CreateSignatureActivity): SignatureEntity {
+    val signatureSvgData = (activity.binding.viewForSignature as SignaturePad).signatureSvg
+    val signatureBitmap = (activity.binding.viewForSignature as SignaturePad).transparentSignatureBitmap
+    val folder: File = getSignatureFolder(activity)
+    val fileName = "${System.currentTimeMillis()}.png"
+    val f = File(folder, fileName)
+    saveBitmapSuspend(signatureBitmap!!, Bitmap.CompressFormat.PNG, f)
+    val decodedText = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+    val file = f.name
+    return SignatureEntity(
+        0L,
+        signatureSvgData!!,
+        decodedText,
+        file,
+        System.currentTimeMillis(),
+        false
+    )
+}

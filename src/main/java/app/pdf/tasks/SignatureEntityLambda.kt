@@ -1,0 +1,5 @@
+package app.pdf.tasks
+
+import app.pdf.miraclescan.data.room.signature.SignatureEntity
+
+inline fun signatureEntityLambda(signature: SignatureEntity) = signature

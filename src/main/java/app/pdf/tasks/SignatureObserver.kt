@@ -1,0 +1,60 @@
+package app.pdf.tasks
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.pdf.miraclescan.data.room.signature.SignatureEntity
+import app.pdf.miraclescan.ui.signature.SignatureActivity
+import signature.ColorAdapter
+import signature.SignatureAdapter
+
+class SignatureObserver(
+    private val activity: SignatureActivity, private val mode: Int
+) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
+        val defaultIndex = SignatureActivity.defaultIndex
+        when (mode) {
+            0 -> activity.Hello()
+            else -> {
+                val signatures = o as List<SignatureEntity>
+                if (signatures.isEmpty()) {
+                    activity.binding.native__3.visibility = View.VISIBLE
+                    activity.binding.package__3.visibility = View.GONE
+                } else {
+                    activity.binding.native__3.visibility = View.INVISIBLE
+                    activity.binding.package__3.visibility = View.VISIBLE
+                    if (activity.colorAdapter == null) {
+                        activity.colorAdapter =
+                            ColorAdapter(activity, activity.colors).apply {
+                                setOnItemClickListener(
+                                    SignatureItemClickListener(activity, 0)
+                                )
+                            }
+                        activity.binding.return__3.layoutManager =
+                            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                        activity.binding.return__3.adapter = activity.colorAdapter
+                    }
+                    activity.signatures.clear()
+                    // Placeholder entry at position 0 opens the signature creator
+                    activity.signatures.add(
+                        SignatureEntity(
+                            -1L, "", "", "", System.currentTimeMillis(), false
+                        )
+                    )
+                    activity.signatures.addAll(signatures)
+                    if (activity.signaturesAdapter == null) {
+                        activity.signaturesAdapter =
+                            SignatureAdapter(activity, activity.signatures)
+                        activity.signaturesAdapter!!.apply {
+                            clickHandler = SignatureItemClickListener(activity, 1)
+                            selectionHandler = SignatureItemClickListener(activity, 2)
+                        }
+                        activity.binding.package__3.layoutManager =
+                            LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                        activity.binding.package__3.adapter = activity.signaturesAdapter
+                    } else activity.signaturesAdapter!!.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.pdf.tasks
+
+import app.pdf.miraclescan.ui.signature.SignatureActivity
+
+class SignatureSelectAction(
+    private val activity: SignatureActivity,
+    private val index: Int
+) : Function0<Unit> {
+    override operator fun invoke() {
+        val signature = activity.signatures[index]
+        with(activity.viewModel) {
+            val deleteCoroutine = DeleteSignatureCoroutine(
+                signature
+            )
+            val removeCoroutine = RemoveSignatureCoroutine(
+                activity,
+                index
+            )
+            launchTask(activity, deleteCoroutine, removeCoroutine)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.pdf.ui
+
+class ClearCacheTask(
+    private val fragment: SelectionFragment
+){
+
+    suspend fun run(){
+
+        fragment.viewModel.refreshPdfList(
+            fragment.requireContext()
+        )
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,464 @@
+package app.pdf.ui
+
+import bindings.ActivityLanguageBinding
+import params.MarginParams
+import L2.FileGridAdapter
+import L2.FileListAdapter
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads2.NativeAdListener
+import app.ads2.NativeAdManager
+import app.dialog.DialogFactory
+import app.home.ImportClickListener
+import app.home.MenuClickListener
+import app.pdf.io.AnalyticsHolder
+import app.pdf.miraclescan.MyApplication
+import app.pdf.miraclescan.R
+import app.pdf.miraclescan.ads.native_ad.DefaultNativeAdView
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import app.pdf.miraclescan.ui.home.MainActivity
+import app.pdf.miraclescan.ui.pdfsearch.SearchActivity
+import app.pdf.recent.PdfViewModel
+import app.ui.reader.PaywallResultBinding
+import layouts.AskAiSelectImagesBinding
+import com.bumptech.glide.extends__2
+import com.bumptech.glide.return__2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.gyf.immersionbar.ImmersionBar
+import com.tencent.mmkv.MMKV
+import support.views.ViewFinder
+import tasks.CoroutineLauncher
+import delegates.LazyFactory
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+
+class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
+    AdapterView.OnItemClickListener, ToolsActionListener, NativeAdListener {
+
+    private lateinit var binding: ActivityLanguageBinding
+
+    private val viewModelLazy = LazyFactory.create(FilesFragmentCallback(this, 0))
+    private val entities = ArrayList<PDFEntity>()
+    private var selectedCount = 0
+
+    private var lastLoadTime = 0L
+    private val adPlacementId = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+
+    private var adapter: RecyclerView.Adapter<*>? = null
+
+    private val entityObserver = FilesFragmentObserver(this, 0)
+
+    private val stateObserver = FilesFragmentObserver(this, 1)
+
+    fun getActivityFromHome() = requireActivity() as MainActivity
+
+    override fun onCreatePdfClick() {
+        CoroutineLauncher.launch(lifecycleScope, null, null, CreatePdfTask(this, null), 3)
+    }
+
+    fun loadPdfEntities() {
+        CoroutineLauncher.launch(lifecycleScope, null, null, LoadPdfEntitiesTask(this, null), 3)
+    }
+
+    fun getViewModel(): PdfViewModel = viewModelLazy.value as PdfViewModel
+
+    override fun onImportImageClick() {
+        prepareAction()
+        CoroutineLauncher.launch(lifecycleScope, null, null, ImportImageTask(this, null), 3)
+    }
+
+    override fun onSignatureClick() {
+        CoroutineLauncher.launch(lifecycleScope, null, null, SignatureTask(this, null), 3)
+    }
+
+    override fun onImportFilesClick() {
+        prepareAction()
+        val context = requireContext()
+        deleteDialog = DialogFactory.showDeleteDialog(
+            context, R.string.delete_describe, FilesFragmentCallback(this, 1)
+        )
+    }
+
+    override fun onMergePdfClick() {
+        CoroutineLauncher.launch(lifecycleScope, null, null, MergePdfTask(this, null), 3)
+    }
+
+    override fun onSelectionChanged(isSelectionMode: Boolean) {
+        if (adapter == null) return
+
+        if (adapter is FileListAdapter) {
+            (adapter as FileListAdapter).setSelectionMode(isSelectionMode, true)
+        } else if (adapter is FileGridAdapter) {
+            (adapter as FileGridAdapter).setSelectionMode(isSelectionMode, true)
+        }
+
+        val mainActivity = getActivityFromHome()
+        mainActivity.setSelectionMode(isSelectionMode)
+        mainActivity.updateSelectedCount(selectedCount)
+        mainActivity.setSelectionBarChecked(selectedCount == entities.size)
+    }
+
+    override fun refreshSelection() {
+        val context = requireContext()
+        val viewMode = extends__2.super__3()
+        val entities = this.entities
+
+        if (viewMode == 0) {
+
+            val fileListAdapter = FileListAdapter(context, entities)
+            fileListAdapter.setSelectionMode(getActivityFromHome().isSelectionMode, false)
+            fileListAdapter.setOnItemClickListener(this)
+            adapter = fileListAdapter
+
+            val recyclerView = binding.recyclerView as RecyclerView
+            recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+            recyclerView.setAdapter(adapter)
+        } else {
+
+            val fileGridAdapter = FileGridAdapter(context, entities)
+            fileGridAdapter.setSelectionMode(getActivityFromHome().isSelectionMode, false)
+            fileGridAdapter.setOnItemClickListener(this)
+            adapter = fileGridAdapter
+
+            val recyclerView = binding.recyclerView as RecyclerView
+            recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 4))
+            recyclerView.setAdapter(adapter)
+        }
+    }
+
+    override fun onClick(view: View?) {
+        if (view == binding.searchButton as AppCompatImageView) {
+
+            AnalyticsHolder.logEvent(
+                return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+            )
+
+            val intent = Intent()
+
+            val context = requireContext()
+            val viewMode = extends__2.super__3()
+
+            intent.setClass(context, app.pdf.miraclescan.ui.pdfsearch.SearchActivity::class.java)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), viewMode)
+            context.startActivity(intent)
+        } else if (view == binding.editButton as AppCompatImageView) {
+            onSelectionChanged(true)
+        } else if (view == binding.moreButton as AppCompatImageView) {
+            val activity = getActivityFromHome()
+
+            MainActivity.clearContainer(activity)
+            val inflate: View = LayoutInflater.from(activity)
+                .inflate(R.layout.window_main, null, false)
+
+            val gridLayout = ViewFinder.findView(R.id.grid, inflate) as
+                    androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.grid)
+            )
+
+            val imageView = ViewFinder.findView(R.id.grid_icon, inflate) as
+                    androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.grid_icon)
+            )
+
+            val textView = ViewFinder.findView(R.id.grid_name, inflate) as
+                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.grid_name)
+            )
+
+            val view1 = ViewFinder.findView(R.id.line, inflate)
+                ?: throw NullPointerException(
+                    return__2.instanceof__3(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    ) + inflate.resources.getResourceName(R.id.line)
+                )
+
+            val constraintLayout = ViewFinder.findView(R.id.list, inflate) as
+                    androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.list)
+            )
+
+            val imageView2 = ViewFinder.findView(R.id.list_icon, inflate) as
+                    androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.list_icon)
+            )
+
+            val textView2 = ViewFinder.findView(R.id.list_name, inflate) as
+                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.list_name)
+            )
+
+            ViewFinder.findView(R.id.title, inflate) as
+                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+                return__2.instanceof__3(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) + inflate.resources.getResourceName(R.id.title)
+            )
+
+            val view2 = ViewFinder.findView(R.id.view, inflate)
+                ?: throw NullPointerException(
+                    return__2.instanceof__3(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    ) + inflate.resources.getResourceName(R.id.view)
+                )
+
+            val viewBinding = AskAiSelectImagesBinding(
+                inflate as androidx.constraintlayout.widget.ConstraintLayout,
+                gridLayout,
+                view1,
+                constraintLayout,
+                view2,
+                27
+            )
+
+            val layoutParams = MarginParams(
+                -1,
+                -2
+            )
+            layoutParams.height = ImmersionBar.getStatusBarHeight(activity) +
+                    ((activity.resources.displayMetrics.density * 56.0f) + 0.5f).toInt()
+            view2.layoutParams = layoutParams
+
+            activity.binding.linearLayout.addView(inflate)
+
+            MainActivity.selectTab(
+                extends__2.super__3(),
+                activity,
+                viewBinding
+            )
+
+            inflate.setOnClickListener(MenuClickListener(activity, 6))
+
+            constraintLayout.setOnClickListener(
+                ImportClickListener(
+                    0,
+                    activity,
+                    viewBinding
+                )
+            )
+
+            gridLayout.setOnClickListener(
+                ImportClickListener(1, activity, viewBinding)
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        val inflate =
+            inflater.inflate(R.layout.fragment_files, null, false)
+
+        val adView = ViewFinder.findView(R.id.ad_view, inflate) as
+                app.pdf.miraclescan.ads.native_ad.DefaultNativeAdView? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.ad_view
+            )
+        )
+
+        val imageEdit = ViewFinder.findView(R.id.edit, inflate) as
+                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.edit
+            )
+        )
+
+        val moreImage = ViewFinder.findView(R.id.more, inflate) as
+                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.more
+            )
+        )
+
+        val recyclerView = ViewFinder.findView(R.id.recycler_view, inflate) as
+                androidx.recyclerview.widget.RecyclerView? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.recycler_view
+            )
+        )
+
+        val searchButton = ViewFinder.findView(R.id.search, inflate) as
+                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.search
+            )
+        )
+
+        ViewFinder.findView(R.id.title_bar, inflate) as
+                androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.title_bar
+            )
+        )
+
+        val viewFileEmpty = ViewFinder.findView(R.id.view_file_empty, inflate) ?: throw NullPointerException(
+            return__2.instanceof__3(
+                byteArrayOf(),
+                byteArrayOf()
+            ) + inflate.resources.getResourceName(
+                R.id.view_file_empty
+            )
+        )
+
+        val androidViewFileEmptyViewInflaterPaywallResultBinding =
+            PaywallResultBinding.bind(viewFileEmpty)
+
+        val constraintLayout =
+            inflate as androidx.constraintlayout.widget.ConstraintLayout
+
+        binding = ActivityLanguageBinding(
+            constraintLayout,
+            adView,
+            imageEdit,
+            moreImage,
+            recyclerView,
+            searchButton,
+            androidViewFileEmptyViewInflaterPaywallResultBinding
+        )
+
+        return constraintLayout
+    }
+
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
+        val pdfEntity = entities.get(i)
+
+        if (!getActivityFromHome().isSelectionMode) {
+            val entityId = pdfEntity.id
+            return__2.r(requireActivity(), entityId)
+            return
+        }
+
+        pdfEntity.isSelected = !pdfEntity.isSelected
+        selectedCount = if (pdfEntity.isSelected) selectedCount + 1 else selectedCount - 1
+
+        if (adapter != null) {
+            val s = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+            adapter?.notifyItemChanged(i, s)
+        }
+
+        val activityFromHome = getActivityFromHome()
+        activityFromHome.updateSelectedCount(selectedCount)
+        activityFromHome.setSelectionBarChecked(selectedCount == entities.size)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireContext().applicationContext as MyApplication)
+            .helloHelper = null
+
+        getViewModel().getPagesState()
+            .removeObserver(entityObserver)
+        getViewModel().getLoadingState()
+            .removeObserver(stateObserver)
+
+        NativeAdManager.unregister(this)
+    }
+
+    override fun onNativeAdLoaded(
+        adPlacementId: String,
+        nativeAd: com.google.android.gms.ads.nativead.NativeAd?
+    ) {
+        if (adPlacementId != this.adPlacementId || isDetached()) return
+
+        lastLoadTime = System.currentTimeMillis()
+
+        (binding.adView as DefaultNativeAdView).setNativeAd(nativeAd)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val hideAd = MMKV.defaultMMKV()
+            .native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+
+        if (!hideAd) {
+            (binding.adView as DefaultNativeAdView).visibility = 0
+        } else {
+            (binding.adView as DefaultNativeAdView).visibility = View.GONE
+        }
+
+        // Request a fresh native ad once the last one is older than 15 seconds
+        val currentTime = System.currentTimeMillis()
+        val duration = Math.abs(currentTime - lastLoadTime)
+        val AD_CACHE_DURATION = 15_000L
+        if (duration > AD_CACHE_DURATION) {
+            NativeAdManager.requestNativeAd(
+                requireActivity(), adPlacementId, this
+            )
+        }
+    }
+
+    override fun onViewCreated(inflateView: View, bundle: Bundle?) {
+        super.onViewCreated(inflateView, bundle)
+        (requireContext().applicationContext as MyApplication)
+            .helloHelper = this
+
+
+        getViewModel().getPagesState()
+            .observeForever(entityObserver)
+        getViewModel().getLoadingState()
+            .observeForever(stateObserver)
+
+        val searchButton = binding.searchButton as AppCompatImageView
+        searchButton.setOnClickListener(this)
+
+        val editButton = binding.editButton as AppCompatImageView
+        editButton.setOnClickListener(this)
+
+        val moreButton = binding.moreButton as AppCompatImageView
+        moreButton.setOnClickListener(this)
+
+        refreshSelection()
+
+        loadPdfEntities()
+    }
+}

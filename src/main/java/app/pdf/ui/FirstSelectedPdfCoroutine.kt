@@ -1,0 +1,7 @@
+package app.pdf.ui
+
+internal class FirstSelectedPdfCoroutine(private val host: app.pdf.ui.HomeFragment) {
+    suspend operator fun invoke(): Any {
+        return host.entities.first { it.id > 0 && it.isSelected }
+    }
+}

@@ -1,0 +1,10 @@
+package app.pdf.ui
+
+internal class HomeRefreshCoroutine(private val host: app.pdf.ui.HomeFragment, private val refreshing: Boolean) {
+    suspend operator fun invoke() {
+        host.adapter?.notifyItemRangeChanged(0, host.entities.size)
+        val activity = host.mainActivity()
+        activity.updateSelectedCount(host.selectedCount)
+        activity.setSelectionBarChecked(refreshing)
+    }
+}

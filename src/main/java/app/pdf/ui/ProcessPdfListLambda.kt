@@ -1,0 +1,14 @@
+package app.pdf.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ProcessPdfListLambda(fragment: PdfListFragment) {
+    val list = withContext(Dispatchers.IO) {
+        app.pdf.ui.SelectedPdfList()
+    }
+    if (list.isEmpty()) {
+        return
+    }
+    fragment.viewModel.deletePdfs(fragment.requireContext(), list)
+}

@@ -1,0 +1,7 @@
+package app.pdf.ui
+
+import app.ui.flow.BaseDialogFragment
+
+abstract class SelectionBaseFragment : BaseDialogFragment() {
+    abstract fun refreshSelection()
+}

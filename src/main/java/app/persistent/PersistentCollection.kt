@@ -1,0 +1,3 @@
+package app.persistent
+
+interface PersistentCollection<E> : PersistentSet<E>, Collection<E>

@@ -1,0 +1,3 @@
+package app.persistent
+
+interface PersistentSet<E> : Set<E>

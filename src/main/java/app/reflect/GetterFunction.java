@@ -1,0 +1,10 @@
+package app.reflect;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Getter of a ReadOnlyProperty, invoked with no arguments.
+ */
+public interface GetterFunction extends Callable2, Function0 {
+
+}

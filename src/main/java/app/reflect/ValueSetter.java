@@ -1,0 +1,10 @@
+package app.reflect;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Getter type of MutableDelegate; invoked with the same two arguments.
+ */
+public interface ValueSetter extends Callable2, Function2 {
+
+}

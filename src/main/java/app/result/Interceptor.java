@@ -1,0 +1,10 @@
+package app.result;
+
+import coroutine.Continuation;
+
+public interface Interceptor {
+    /**
+     * The return type is plain Object, so callers must cast the result.
+     */
+    Object intercept(Request request, Continuation continuation);
+}

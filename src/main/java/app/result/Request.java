@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Has no methods, so any implementation can be passed to Interceptor.
+ */
+public interface Request {
+}

@@ -1,0 +1,25 @@
+package app.share
+
+import android.content.Intent
+import app.home.PreviewOpenLambda
+import app.pdf.miraclescan.ui.home.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ShareIntentHandler(
+    private val intent: Intent,
+    private val activity: MainActivity,
+    private val preview: PreviewOpenLambda
+) {
+
+    suspend fun handle() {
+        val files = ArrayList<String>()
+        val startTime = System.currentTimeMillis()
+        // --- 在后台执行 IO 复制 ---
+        withContext(Dispatchers.IO) { collectUris(intent, activity, files, startTime) }
+
+        // --- 在主线程进入 Preview ---
+        withContext(Dispatchers.Main) { preview.invoke(files) }
+    }
+
+}

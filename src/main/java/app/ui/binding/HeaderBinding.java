@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.pdf.miraclescan.R;
+
+public final class HeaderBinding {
+    public final ConstraintLayout root;
+
+    public final AppCompatImageView closeButton;
+
+    public final AppCompatTextView countText;
+
+    public final AppCompatImageView selectAllButton;
+
+    public HeaderBinding(ConstraintLayout root,
+                         AppCompatImageView closeButton,
+                         AppCompatTextView countText,
+                         AppCompatImageView selectAllButton) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.countText = countText;
+        this.selectAllButton = selectAllButton;
+    }
+
+    public static HeaderBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.close;
+            AppCompatImageView closeButton = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.count;
+            AppCompatTextView countText = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.selected_all;
+            AppCompatImageView selectAllButton = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            if (selectAllButton == null) {
+                break missingId;
+            }
+
+            id = R.id.state_describe;
+            AppCompatTextView stateDescribe = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            if (stateDescribe == null) {
+                break missingId;
+            }
+
+            return new HeaderBinding((ConstraintLayout) rootView, closeButton, countText, selectAllButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(com.bumptech.glide.return__2.instanceof__3(new byte[]{}, new byte[]{}).concat(missingId));
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.util.functions
+
+object NullSupplier : () -> Any? {
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,8 @@
+package geometry;
+
+/**
+ * A geometric shape.
+ */
+public abstract class Shape {
+
+}

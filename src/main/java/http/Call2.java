@@ -1,0 +1,22 @@
+package http;
+
+import stream.Timeout;
+
+/**
+ * Extends Cloneable but declares no clone method, so Object.clone stays protected.
+ */
+public interface Call2 extends Cloneable {
+
+    public NetworkSettings request();
+
+    public Response execute();
+
+    public void enqueue(Callback2 callback);
+
+    public void cancel();
+
+    public boolean isCanceled();
+
+    public Timeout timeout();
+
+}

@@ -1,0 +1,8 @@
+package http;
+
+/**
+ * Empty interface, so implementers take on no methods.
+ */
+public interface Hook {
+
+}

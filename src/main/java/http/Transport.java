@@ -1,0 +1,10 @@
+package http;
+
+public interface Transport {
+
+    /**
+     * The only abstract method, so a lambda or method reference can implement Transport.
+     */
+    public Call2 send(NetworkSettings req);
+
+}

@@ -1,0 +1,9 @@
+package json.serial;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClassDiscriminator {
+    String discriminator();
+}

@@ -1,0 +1,4 @@
+package json.serial;
+
+public interface SerialElementHolder extends encoding.Typed, encoding.Named {
+}

@@ -1,0 +1,7 @@
+package launcher
+
+internal object TaskInvokeLambda {
+    suspend fun invokeTask(task: LauncherTask) {
+        task.invoke()
+    }
+}

@@ -1,0 +1,15 @@
+package pageedit
+
+import app.pdf.miraclescan.ui.pages.PdfPagesEditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun refreshPagesView(activity: PdfPagesEditActivity) {
+    // Cambiamos al dispatcher de IO
+    withContext(Dispatchers.IO) {
+        ToggleSelectAll(activity)
+    }
+
+    // Notificamos que los datos cambiaron
+    activity.adapter?.notifyDataSetChanged()
+}

@@ -1,0 +1,6 @@
+package ui.viewmodel;
+
+/**
+ * Empty abstract base class; declares no members.
+ */
+public abstract class ViewModelBase {}
