@@ -3,7 +3,7 @@ package app.widget.util;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 
-import app.pdf.miraclescan.R$drawable;
+import app.pdf.miraclescan.R;
 import app.pdf.miraclescan.widget.matrix.MatrixImageView;
 
 import kotlin.jvm.functions.Function0;
@@ -24,14 +24,14 @@ public final class MatrixBitmapProvider implements Function0 {
          case 0: {
             int mode = MatrixImageView.MODE;
             Resources resources = view.getContext().getResources();
-            return BitmapFactory.decodeResource(resources, R$drawable.icon_del_white_bg);
+            return BitmapFactory.decodeResource(resources, R.drawable.icon_del_white_bg);
          }
          case 1:
             return MatrixImageView.getBitmap(view);
          case 2: {
             int mode = MatrixImageView.MODE;
             Resources resources = view.getContext().getResources();
-            return BitmapFactory.decodeResource(resources, R$drawable.icon_zoom_white_bg);
+            return BitmapFactory.decodeResource(resources, R.drawable.icon_zoom_white_bg);
          }
          default:
             return MatrixImageView.getIcon(view);
