@@ -6,7 +6,7 @@
 set -euo pipefail
 holdout="${1:-yes}"
 top=$(pwd)
-t="$top/target"
+t="${2:-$top/target}"
 mkdir -p "$t"
 
 # 1. Sources.
@@ -19,12 +19,13 @@ if [ "$holdout" = "yes" ] && [ -f holdout.txt ]; then
   done < holdout.txt
 fi
 
-# 2. AARs, once per clean build.
+# 2. AARs, each once per clean build.
 unpack() { # $1 aar folder, $2 classes folder, $3 prefix of the unpacked folders
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     d="$t/aar/$3$(basename "$aar" .aar)"
-    rm -rf "$d"; mkdir -p "$d"
+    if [ -d "$d" ]; then continue; fi
+    mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
     if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'; fi
     for j in "$d"/libs/*.jar; do
@@ -41,12 +42,9 @@ unpack() { # $1 aar folder, $2 classes folder, $3 prefix of the unpacked folders
     fi
   done
 }
-if [ ! -f "$t/aar/.done" ]; then
-  mkdir -p "$t/classes" "$t/test-classes" "$t/aar"
-  unpack "$t/aars/main" "$t/classes" ""
-  unpack "$t/aars/test" "$t/test-classes" "test-"
-  touch "$t/aar/.done"
-fi
+mkdir -p "$t/classes" "$t/test-classes" "$t/aar"
+unpack "$t/aars/main" "$t/classes" ""
+unpack "$t/aars/test" "$t/test-classes" "test-"
 
 # 3. aapt.
 res_args=(-S "$top/src/main/res")
