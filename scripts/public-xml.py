@@ -26,7 +26,7 @@ for path in glob.glob(os.path.join(res, "*", "*")):
     if path.endswith("public.xml"):
         continue
     text = open(path).read()
-    for m in re.finditer(r'<(string|color|dimen|style|array|string-array|integer-array|item|attr)\b([^>]*)>', text):
+    for m in re.finditer(r'<(string-array|integer-array|string|color|dimen|style|array|item|attr)\b([^>]*)>', text):
         tag, attrs = m.group(1), m.group(2)
         name = re.search(r'name="([^"]+)"', attrs)
         if not name:

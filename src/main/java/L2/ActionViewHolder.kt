@@ -2,7 +2,7 @@ package L2
 
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
-import B2.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.ui.binding.ImageCaptionBinding
 
 class ActionViewHolder(

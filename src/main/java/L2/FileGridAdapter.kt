@@ -1,6 +1,6 @@
 package L2
 
-import G0.MarginParams
+import androidx.viewbinding.ViewBindings
 import H4.ActivityLanguageBinding
 import android.content.Context
 import android.view.LayoutInflater
@@ -17,13 +17,12 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import com.bumptech.glide.return__2
 import app.ui.binding.TitleTextBinding
-import views.ViewFinder
 import app.pdf.io.ShareHelper
 import java.util.Date
 
 class FileGridAdapter(
     private val context: Context,
-    private val files: MutableList<Any>
+    private val files: List<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -81,21 +80,21 @@ class FileGridAdapter(
         }
         val view = inflater.inflate(R.layout.item_file_grid, parent, false)
         var missingId = R.id.describe
-        val date = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+        val date = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
         if (date != null) {
             missingId = R.id.describe_2
-            val size = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+            val size = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
             if (size != null) {
                 missingId = R.id.icon
-                if ((ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)) != null) {
                     missingId = R.id.lock
-                    val lock = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
+                    val lock = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                     if (lock != null) {
                         missingId = R.id.name
-                        val name = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                        val name = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                         if (name != null) {
                             missingId = R.id.state
-                            val state = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
+                            val state = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                             if (state != null) {
                                 val binding = ActivityLanguageBinding()
                                 binding.root = view as ConstraintLayout
@@ -119,7 +118,7 @@ class FileGridAdapter(
         val dp = if (hasPassword) 5 else 15
         val scale = context.resources.displayMetrics.density
         val pixels = (dp * scale + 0.5f).toInt()
-        val params = view.layoutParams as MarginParams
+        val params = view.layoutParams as ConstraintLayout.LayoutParams
         params.marginStart = pixels
     }
 

@@ -3,7 +3,7 @@ package L2
 import android.widget.AdapterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import B2.ClickDispatcher
+import app.listeners.ClickDispatcher
 import B3.PdfPagesEditBinding
 
 class FileItemHolder(

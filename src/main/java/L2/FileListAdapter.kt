@@ -1,5 +1,6 @@
 package L2
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,6 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import app.ui.binding.TitleTextBinding
 import B3.PdfPagesEditBinding
-import G0.MarginParams
-import this_.ViewLookup
 import app.pdf.io.ShareHelper
 import java.util.Date
 
@@ -45,14 +44,14 @@ class FileListAdapter(
         {
             is PDFEntity ->
             {
-                if (item.getId() > 0)
+                if (item.id > 0)
                     1
                 else
                     0
             }
             is RecentEntity ->
             {
-                if (item.getPdfId() > 0)
+                if (item.pdfId > 0)
                     1
                 else
                     0
@@ -80,22 +79,22 @@ class FileListAdapter(
                 val view = inflater.inflate(R.layout.item_file_list, parent, false)
                 // Look up every child view; the id of the first missing one is reported
                 var missingId = R.id.describe
-                val describe = ViewLookup.findChildView(missingId, view) as AppCompatTextView?
+                val describe = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                 if (describe != null)
                 {
                     missingId = R.id.icon
-                    if ((ViewLookup.findChildView(missingId, view) as AppCompatImageView?) != null)
+                    if ((ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)) != null)
                     {
                         missingId = R.id.lock
-                        val lock = ViewLookup.findChildView(missingId, view) as AppCompatImageView?
+                        val lock = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                         if (lock != null)
                         {
                             missingId = R.id.name
-                            val name = ViewLookup.findChildView(missingId, view) as AppCompatTextView?
+                            val name = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                             if (name != null)
                             {
                                 missingId = R.id.state
-                                val state = ViewLookup.findChildView(missingId, view) as AppCompatImageView?
+                                val state = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                                 if (state != null)
                                 {
                                     val binding = PdfPagesEditBinding(view as ConstraintLayout, describe, lock, name, state)
@@ -129,10 +128,10 @@ class FileListAdapter(
             {
                 is PDFEntity ->
                 {
-                    if (item.getId() > 0)
+                    if (item.id > 0)
                     {
                         val binding = (holder as FileItemHolder).binding
-                        (binding.lock as AppCompatImageView).setSelected(item.isSelected())
+                        (binding.lock as AppCompatImageView).setSelected(item.isSelected)
                         (binding.lock as AppCompatImageView).setVisibility(
                             if (selectionMode) View.VISIBLE else View.GONE
                         )
@@ -140,10 +139,10 @@ class FileListAdapter(
                 }
                 is RecentEntity ->
                 {
-                    if (item.getPdfId() > 0)
+                    if (item.pdfId > 0)
                     {
                         val binding = (holder as FileItemHolder).binding
-                        (binding.lock as AppCompatImageView).setSelected(item.isSelected())
+                        (binding.lock as AppCompatImageView).setSelected(item.isSelected)
                         (binding.lock as AppCompatImageView).setVisibility(
                             if (selectionMode) View.VISIBLE else View.GONE
                         )
@@ -163,16 +162,16 @@ class FileListAdapter(
         {
             is PDFEntity ->
             {
-                if (item.getId() > 0)
+                if (item.id > 0)
                 {
                     val binding = (holder as FileItemHolder).binding
-                    (binding.name as AppCompatTextView).setText(item.getDisplayName())
-                    (binding.describe as AppCompatTextView).setText(formatDetails(item.getDate(), item.getSize()))
-                    (binding.lock as AppCompatImageView).setSelected(item.isSelected())
+                    (binding.name as AppCompatTextView).setText(item.displayName)
+                    (binding.describe as AppCompatTextView).setText(formatDetails(item.date, item.size))
+                    (binding.lock as AppCompatImageView).setSelected(item.isSelected)
                     (binding.lock as AppCompatImageView).setVisibility(
                         if (selectionMode) View.VISIBLE else View.GONE
                     )
-                    val hasPassword = !item.getPwd().isNullOrBlank()
+                    val hasPassword = !item.pwd.isNullOrBlank()
                     (binding.state as AppCompatImageView).setVisibility(
                         if (hasPassword) View.VISIBLE else View.GONE
                     )
@@ -185,21 +184,21 @@ class FileListAdapter(
                 else
                 {
                     (holder as ListHeaderHolder).binding.dateText.text =
-                        formatDate(item.getDate())
+                        formatDate(item.date)
                 }
             }
             is RecentEntity ->
             {
-                if (item.getId() > 0)
+                if (item.id > 0)
                 {
                     val binding = (holder as FileItemHolder).binding
 
-                    (binding.name as AppCompatTextView).text = item.getPdfEntity()?.getDisplayName()
+                    (binding.name as AppCompatTextView).text = item.pdfEntity?.displayName
                     (binding.describe as AppCompatTextView).text =
-                        formatDetails(item.getDate(), item.getPdfEntity()?.getSize() ?: 0)
-                    (binding.lock as AppCompatImageView).isSelected = item.isSelected()
+                        formatDetails(item.date, item.pdfEntity?.size ?: 0)
+                    (binding.lock as AppCompatImageView).isSelected = item.isSelected
                     (binding.lock as AppCompatImageView).visibility = if (selectionMode) View.VISIBLE else View.GONE
-                    val hasPassword = !item.getPdfEntity()?.getPwd().isNullOrBlank()
+                    val hasPassword = !item.pdfEntity?.pwd.isNullOrBlank()
                     (binding.state as AppCompatImageView).visibility = if (hasPassword) View.VISIBLE else View.GONE
 
                     setIconMargin(binding.describe as AppCompatTextView, hasPassword)
@@ -207,7 +206,7 @@ class FileListAdapter(
                 else
                 {
                     (holder as ListHeaderHolder).binding.dateText.text =
-                        formatDate(item.getDate())
+                        formatDate(item.date)
                 }
             }
 
@@ -233,7 +232,7 @@ class FileListAdapter(
 
     fun setIconMargin(view: View, isFileView: Boolean)
     {
-        val params = view.layoutParams as MarginParams
+        val params = view.layoutParams as ConstraintLayout.LayoutParams
         val densityScale = context.resources.displayMetrics.density
         val baseMargin = if (isFileView) 5.0f else 15.0f
         params.marginStart = (baseMargin * densityScale + 0.5f).toInt()

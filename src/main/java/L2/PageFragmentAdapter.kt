@@ -1,15 +1,14 @@
 package L2
 
 import androidx.fragment.app.Fragment
-import K1.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.pdf.miraclescan.ui.home.MainActivity
-import java.util.ArrayList
 
 class PageFragmentAdapter(
     activity: MainActivity,
 
-    private val fragments: ArrayList<Fragment?>
-) : FragmentPageAdapter(activity)
+    private val fragments: List<Fragment?>
+) : FragmentStateAdapter(activity)
 {
     override fun getItemCount(): Int = fragments.size
     override fun createFragment(position: Int): Fragment = fragments[position]!!

@@ -1,6 +1,6 @@
 package a3
 
-import androidx.lifecycle.j
+import androidx.lifecycle.ViewModel
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.pdf.TypeEnum
@@ -11,15 +11,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.pdf.data.PdfStore
-import app.pdf.io.formatTimestamp
+import app.pdf.io.ShareHelper.formatTimestamp
 
-class MergeController : j() {
+class MergeController : ViewModel() {
 
     suspend fun runMerge(activity: MergeSortActivity, items: ArrayList<PDFEntity>): Long {
         val startTime = System.currentTimeMillis()
 
         val file: File = withContext(Dispatchers.IO) {
-            PdfMergeTask(activity, items).run()
+            PdfMergeTask(activity, items).runTask()
         } ?: return -1L
         val newLong = withContext(Dispatchers.IO) {
             val totalPages = items.sumOf { it.pageCount }

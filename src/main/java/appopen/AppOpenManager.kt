@@ -43,10 +43,9 @@ class AppOpenManager :
     }
 
     // Check if an ad exists and was loaded less than four hours ago.
-    val isAdAvailable: Boolean
-        get() {
-            return appOpenAd != null && Date().time - loadTime < 3600000L * 4
-        }
+    fun isAdAvailable(): Boolean {
+        return appOpenAd != null && Date().time - loadTime < 3600000L * 4
+    }
 
     // Track created activities
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -105,7 +104,7 @@ class AppOpenManager :
                 return // Skip showing an ad.
             }
 
-            if (isAdAvailable && !isShowingAd) {
+            if (isAdAvailable() && !isShowingAd) {
                 val intent = Intent()
                 intent.setClass(
                     currentActivity,
@@ -132,10 +131,10 @@ class AppOpenManager :
      * Request an ad.
      */
     fun loadAd(context: Context) {
-        val appKey = MMKV.defaultMMKV().native__3(
+        val appKey = MMKV.defaultMMKV().decodeBool(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf())
         )
-        if (appKey || isLoadingAd || isAdAvailable) {
+        if (appKey || isLoadingAd || isAdAvailable()) {
             return
         }
         isLoadingAd = true

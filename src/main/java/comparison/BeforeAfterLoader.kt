@@ -13,13 +13,11 @@ import android.widget.SeekBar
 import animation.RevealTask
 import app.pdf.miraclescan.widget.beforeAndAfter.BeforeAndAfterView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.abstract__2
-import com.bumptech.glide.strictfp__2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.FutureTarget
 import app.barcode.scan.SeekBarListener
 import java.lang.ref.WeakReference
-import request.SizedFutureTarget
-import transform.FitTransformation
-import util.ExecutorUtil
 
 class BeforeAfterLoader(
     firstImageView: ImageView,
@@ -42,17 +40,16 @@ class BeforeAfterLoader(
             Looper.prepare()
         }
 
-        val firstRequest: abstract__2
-        val firstTarget: SizedFutureTarget
+        val firstRequest: RequestBuilder<Bitmap>
+        val firstTarget: FutureTarget<Bitmap>
         var secondHeight: Int
 
         try {
             val firstContext = firstImageRef.get()!!.context
             val firstBuilder =
-                Glide.public__3(firstContext).public__3(firstContext)
-                    .continue__3(Bitmap::class.java).native__3(strictfp__2.k)
+                Glide.with(firstContext).asBitmap()
             secondHeight = 0
-            firstRequest = firstBuilder.transient__3(objects[0]).Hello(FitTransformation()) as abstract__2
+            firstRequest = firstBuilder.load(objects[0]).transform(FitCenter())
 
             // Wait until the view has been laid out.
             var firstWidth = 0
@@ -63,16 +60,13 @@ class BeforeAfterLoader(
             while (firstHeight == 0) {
                 firstHeight = firstImageRef.get()!!.height
             }
-            firstTarget = SizedFutureTarget(firstWidth, firstHeight)
+            firstTarget = firstRequest.submit(firstWidth, firstHeight)
         } catch (e: Exception) {
             result.clear()
             return result
         }
 
-        val directExecutor = ExecutorUtil.DIRECT
-
         try {
-            firstRequest.interface__3(firstTarget, firstTarget, firstRequest, directExecutor)
             val loaded: Any = firstTarget.get()
             val bitmap1 = loaded as Bitmap
 
@@ -97,9 +91,8 @@ class BeforeAfterLoader(
 
             val secondContext = secondImageRef.get()!!.context
             val secondRequest =
-                Glide.public__3(secondContext).public__3(secondContext)
-                    .continue__3(Bitmap::class.java).native__3(strictfp__2.k)
-                    .transient__3(objects[1]).Hello(FitTransformation()) as abstract__2
+                Glide.with(secondContext).asBitmap()
+                    .load(objects[1]).transform(FitCenter())
 
             // The second image is sized like the first view.
             var secondWidth = 0
@@ -109,8 +102,7 @@ class BeforeAfterLoader(
             while (secondHeight == 0) {
                 secondHeight = firstImageRef.get()!!.height
             }
-            val secondTarget = SizedFutureTarget(secondWidth, secondHeight)
-            secondRequest.interface__3(secondTarget, secondTarget, secondRequest, directExecutor)
+            val secondTarget = secondRequest.submit(secondWidth, secondHeight)
 
             val bitmap2 = secondTarget.get() as Bitmap?
 

@@ -1,7 +1,7 @@
 package dalralin
 
 import app.pdf.miraclescan.data.room.recent.RecentEntity
-import connection.Database
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Lambda that captures {@code owner}, {@code entity}, and a
@@ -12,12 +12,12 @@ class ActionLambda(
     val owner: ActionHolder,
     val entity: RecentEntity,
     val kind: Int
-) : Function1<Database, Any?> {
-    override fun invoke(db: Database): Any? {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(db: SQLiteConnection): Any? {
         return when (kind) {
-            0 -> owner.thumbnailRepository.remove(db, entity)
-            1 -> owner.recentRepository.write(db, entity)
-            else -> owner.pdfRepository.remove(db, entity)
+            0 -> owner.thumbnailRepository.handle(db, entity)
+            1 -> owner.recentRepository.insertAndReturnId(db, entity)
+            else -> owner.pdfRepository.handle(db, entity)
         }
     }
 }

@@ -2,8 +2,8 @@ package database
 
 import android.content.Context
 import app.pdf.miraclescan.data.room.MyDatabase
+import androidx.room.Room
 import migrations.VersionMigration
-import SQLiteUtil.ChannelsUtil
 import com.bumptech.glide.return__2
 
 object DatabaseHolder {
@@ -15,7 +15,7 @@ object DatabaseHolder {
     fun getDatabase(context: Context): MyDatabase {
         instance?.let { return it }
 
-        instance = ChannelsUtil.newDatabaseBuilder(context, MyDatabase::class.java,
+        instance = Room.databaseBuilder(context, MyDatabase::class.java,
              return__2.instanceof__3(byteArrayOf(), byteArrayOf())
         ).addMigrations(
             migration_1_2

@@ -1,220 +1,218 @@
 package database
 
-import androidx.room.implements_
-import androidx.room.transient__2
-import androidx.room.util.catch__2
-import androidx.room.util.extends__2
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import app.pdf.miraclescan.data.room.MyDatabase_Impl
 import com.bumptech.glide.return__2
-import dbutil.ImageFactory
-import sqlite.Database
-import statement.SqlExecutor
 
 class SchemaValidationDelegate(
     val database: MyDatabase_Impl,
-) : implements_(
+) : RoomOpenDelegate(
     2,
     return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
     return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
 ) {
-    override fun return__3(db: Database) {
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+    override fun createAllTables(db: SQLiteConnection) {
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun package__3(db: Database) {
-        database.internalInitInvalidationTracker(db)
+    override fun onOpen(db: SQLiteConnection) {
+        database.initInvalidationTracker(db)
     }
 
-    override fun abstract__3(db: Database) {
-        ImageFactory.prepareDatabase(db)
+    override fun onPreMigrate(db: SQLiteConnection) {
+        dropFtsSyncTriggers(db)
     }
 
-    override fun catch__3(db: Database) {
+    override fun onCreate(db: SQLiteConnection) {
     }
 
     // Compares the expected table info of each entity with the one read from the database
-    override fun continue__3(db: Database): transient__2 {
-        val _columnsPdfEntity: MutableMap<String, extends__2> = mutableMapOf()
+    override fun onValidateSchema(db: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsPdfEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                1,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                1,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 false,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 false,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 false,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsPdfEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         val _foreignKeysPdfEntity: MutableSet<Nothing> = mutableSetOf()
         val _indicesPdfEntity: MutableSet<Nothing> = mutableSetOf()
-        val _infoPdfEntity: catch__2 =
-            catch__2(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsPdfEntity, _foreignKeysPdfEntity,
+        val _infoPdfEntity: TableInfo =
+            TableInfo(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsPdfEntity, _foreignKeysPdfEntity,
                 _indicesPdfEntity)
-        val _existingPdfEntity: catch__2 =
-            return__2.l(db,
+        val _existingPdfEntity: TableInfo =
+            TableInfo.read(db,
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             )
         if (!_infoPdfEntity.equals(_existingPdfEntity)) {
-            return transient__2(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "PDFEntity(app.pdf.miraclescan.data.room.pdf.PDFEntity).\n" + """
             | Expected:
@@ -223,51 +221,51 @@ class SchemaValidationDelegate(
             | Found:
             |""".trimMargin() + _existingPdfEntity)
         }
-        val _columnsRecentEntity: MutableMap<String, extends__2> = mutableMapOf()
+        val _columnsRecentEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsRecentEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                1,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
                 1,
-            )
-        )
-        _columnsRecentEntity.put(
-            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
-                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 null,
-                true,
                 1,
             )
         )
         _columnsRecentEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
+                1,
+            )
+        )
+        _columnsRecentEntity.put(
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+            TableInfo.Column(
+                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                true,
+                0,
+                null,
                 1,
             )
         )
         val _foreignKeysRecentEntity: MutableSet<Nothing> = mutableSetOf()
         val _indicesRecentEntity: MutableSet<Nothing> = mutableSetOf()
-        val _infoRecentEntity: catch__2 =
-            catch__2(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsRecentEntity,
+        val _infoRecentEntity: TableInfo =
+            TableInfo(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsRecentEntity,
                 _foreignKeysRecentEntity, _indicesRecentEntity)
-        val _existingRecentEntity: catch__2 =
-            return__2.l(db,
+        val _existingRecentEntity: TableInfo =
+            TableInfo.read(db,
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             )
         if (!_infoRecentEntity.equals(_existingRecentEntity)) {
-            return transient__2(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "RecentEntity(app.pdf.miraclescan.data.room.recent.RecentEntity).\n" + """
             | Expected:
@@ -276,84 +274,84 @@ class SchemaValidationDelegate(
             | Found:
             |""".trimMargin() + _existingRecentEntity)
         }
-        val _columnsSignatureEntity: MutableMap<String, extends__2> = mutableMapOf()
+        val _columnsSignatureEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsSignatureEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                1,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
                 1,
-            )
-        )
-        _columnsSignatureEntity.put(
-            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
-                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 null,
-                true,
                 1,
             )
         )
         _columnsSignatureEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsSignatureEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsSignatureEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
                 1,
             )
         )
         _columnsSignatureEntity.put(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-            extends__2(
-                0,
+            TableInfo.Column(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                null,
                 true,
+                0,
+                null,
+                1,
+            )
+        )
+        _columnsSignatureEntity.put(
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+            TableInfo.Column(
+                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                true,
+                0,
+                null,
                 1,
             )
         )
         val _foreignKeysSignatureEntity: MutableSet<Nothing> = mutableSetOf()
         val _indicesSignatureEntity: MutableSet<Nothing> = mutableSetOf()
-        val _infoSignatureEntity: catch__2 =
-            catch__2(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsSignatureEntity,
+        val _infoSignatureEntity: TableInfo =
+            TableInfo(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), _columnsSignatureEntity,
                 _foreignKeysSignatureEntity, _indicesSignatureEntity)
-        val _existingSignatureEntity: catch__2 =
-            return__2.l(db,
+        val _existingSignatureEntity: TableInfo =
+            TableInfo.read(db,
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             )
         if (!_infoSignatureEntity.equals(_existingSignatureEntity)) {
-            return transient__2(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "SignatureEntity(app.pdf.miraclescan.data.room.signature.SignatureEntity).\n" + """
             | Expected:
@@ -362,15 +360,15 @@ class SchemaValidationDelegate(
             | Found:
             |""".trimMargin() + _existingSignatureEntity)
         }
-        return transient__2(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 
-    override fun extends__3(db: Database) {
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        SqlExecutor.execSQL(db, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+    override fun dropAllTables(db: SQLiteConnection) {
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+        db.execSQL(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun finally__2(db: Database) {
+    override fun onPostMigrate(db: SQLiteConnection) {
     }
 }

@@ -3,16 +3,13 @@ package launcher
 import android.content.Context
 import android.content.Intent
 import android.widget.ProgressBar
+import app.pdf.io.ImportAssetPdfLambda
+import app.pdf.io.MyAppInitializer
 import app.pdf.miraclescan.ads.open_ad.OpenAdSupportActivity
 import app.pdf.miraclescan.ui.launcher.LauncherActivity
-import cache.PdfCacheManager
-import cache.PdfCacheTask
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import startup.StartupInitializer
-import startup.StartupState
 
 // Type 0 starts the launch progress; any other type shows the open ad if it is ready, else moves on.
 class LauncherTask(private val activity: LauncherActivity, private val type: Int) :
@@ -23,14 +20,12 @@ class LauncherTask(private val activity: LauncherActivity, private val type: Int
         when (type) {
             0 -> {
                 if (a.isOnboardingDone.value as Boolean) {
-                    val launched: AtomicBoolean = StartupState.launched
                     val applicationContext: Context = a.applicationContext
-                    StartupInitializer.initialize(applicationContext)
-                    val pdfCache = PdfCacheManager.pdfCache
+                    MyAppInitializer(applicationContext).initialize()
                     val applicationContext1: Context = a.applicationContext
-                    CoroutineScope(Dispatchers.Main).launch(
-                        block = PdfCacheTask(applicationContext1, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        ImportAssetPdfLambda(applicationContext1)
+                    }
                 }
                 val k = a.progressBinding
                 (k.progressBar as ProgressBar).visibility = 0

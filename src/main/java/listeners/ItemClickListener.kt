@@ -38,19 +38,19 @@ class ItemClickListener(
             1 -> {
                 val activity = (activity as PdfLiteActivity)
                 activity.selectedItems.removeAt(position)
-                activity.adapter?.native__3?.package__3(position, 1)
+                activity.gridAdapter?.notifyItemRangeRemoved(position, 1)
             }
             else -> {
                 val selected = view!!.isSelected
                 val activity = (activity as PdfPagesEditActivity)
-                activity.selectedPages = if (selected) {
-                    activity.selectedPages + 1
+                activity.pageCount = if (selected) {
+                    activity.pageCount + 1
                 } else {
-                    activity.selectedPages - 1
+                    activity.pageCount - 1
                 }
                 // The "select all" toggle is on only when every page is selected.
-                (activity.binding.selectAllButton as AppCompatImageView).isSelected =
-                    activity.selectedPages == activity.selectedItems.size
+                (activity.binding.selectAll as AppCompatImageView).isSelected =
+                    activity.pageCount == activity.selectedPages.size
             }
         }
     }

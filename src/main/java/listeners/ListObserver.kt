@@ -4,9 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import actions.ActivityCallback
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
-import app.pdf.miraclescan.ui.BasePdfActivity
 import app.pdf.miraclescan.ui.image.RecentImageActivity
 import app.pdf.miraclescan.ui.merge.LanviVioPdfActivity
 import app.pdf.miraclescan.ui.pdfsearch.SearchActivity
@@ -14,10 +12,8 @@ import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.miraclescan.ui.recentfilter.RecentPdfFilterActivity
 import app.pdf.miraclescan.ui.select.SelectPdfActivity
 import com.github.barteksc.pdfviewer.PDFView
-import coroutines.CoroutineLauncher
-import handlers.ResultHandler
-import layouts.EmptyStateBinding
-import preview.ClearPreviewCoroutine
+import kotlinx.coroutines.launch
+import preview.clearPreviewCoroutine
 
 /**
  * Observer shared by several screens; [kind] selects which screen [target] is
@@ -36,9 +32,9 @@ class ListObserver(
                 val images = activity.images
                 images.clear()
                 images.addAll(list)
-                activity.adapter?.extends__3()
+                activity.adapter?.notifyDataSetChanged()
                 val isEmpty = images.size == 0
-                (activity.binding.model.root as ConstraintLayout).visibility =
+                (activity.binding.viewFileEmpty.root as ConstraintLayout).visibility =
                     if (isEmpty) View.VISIBLE else View.GONE
                 activity.dismissLoadingDialog()
             }
@@ -49,17 +45,18 @@ class ListObserver(
                 val size = pdfEntities.size
                 if (size > 0) {
                     pdfEntities.clear()
-                    activity.adapter?.native__3?.package__3(0, size)
+                    activity.adapter?.notifyItemRangeRemoved(0, size)
                 }
                 pdfEntities.addAll(list)
-                activity.adapter?.native__3?.finally__2(0, pdfEntities.size)
+                activity.adapter?.notifyItemRangeInserted(0, pdfEntities.size)
                 val isEmpty = pdfEntities.isEmpty()
-                ((activity.binding.emptyState as EmptyStateBinding).root as ConstraintLayout).visibility =
+                (activity.binding.emptyState.root as ConstraintLayout).visibility =
                     if (isEmpty) View.VISIBLE else View.GONE
                 activity.selectedCount = 0
             }
             2 -> {
-                (target as ResultHandler).handle(value)
+                @Suppress("UNCHECKED_CAST")
+                (target as (Any?) -> Any?).invoke(value)
             }
             3 -> {
                 val list = value as List<Nothing>
@@ -68,31 +65,27 @@ class ListObserver(
                 val size = items.size
                 if (size > 0) {
                     items.clear()
-                    activity.adapter?.native__3?.package__3(0, size)
+                    activity.adapter?.notifyItemRangeRemoved(0, size)
                 }
                 items.addAll(list)
-                activity.adapter?.native__3?.finally__2(0, items.size)
+                activity.adapter?.notifyItemRangeInserted(0, items.size)
             }
             4 -> {
                 val list = value as List<PDFEntity?>
                 if (!list.isEmpty()) {
                     val entity = list[0]
                     val activity = target as PreviewPdfActivity
-                    activity.pageEntity = entity
+                    activity.entity = entity
                     if (entity != null) {
                         activity.updateTitle()
-                        val pdfView = activity.binding.finally__2 as PDFView
-                        BasePdfActivity.Hello(activity, activity.pageEntity, pdfView, ActivityCallback(activity, 16), 4)
-                        activity.binding.finally__2
+                        val pdfView = activity.binding.pdfView as PDFView
+                        activity.openPdf(activity.entity, pdfView)
+                        activity.binding.pdfView
                     }
-                    if (activity.pageEntity != null) {
-                        CoroutineLauncher.launch(
-                            activity.lifecycleScope,
-                            null,
-                            null,
-                            ClearPreviewCoroutine(activity, null),
-                            3
-                        )
+                    if (activity.entity != null) {
+                        activity.lifecycleScope.launch {
+                            activity.clearPreviewCoroutine()
+                        }
                     }
                 }
             }
@@ -102,7 +95,7 @@ class ListObserver(
                 val files = activity.files
                 files.clear()
                 files.addAll(list)
-                activity.adapter?.extends__3()
+                activity.adapter?.notifyDataSetChanged()
                 val isEmpty = files.size == 0
                 (activity.binding.model.root as ConstraintLayout).visibility =
                     if (isEmpty) View.VISIBLE else View.GONE
@@ -114,10 +107,10 @@ class ListObserver(
                 val size = pdfFiles.size
                 if (size > 0) {
                     pdfFiles.clear()
-                    activity.adapter?.native__3?.package__3(0, size)
+                    activity.adapter?.notifyItemRangeRemoved(0, size)
                 }
                 pdfFiles.addAll(list)
-                activity.adapter?.native__3?.finally__2(0, pdfFiles.size)
+                activity.adapter?.notifyItemRangeInserted(0, pdfFiles.size)
                 val isEmpty = pdfFiles.isEmpty()
                 (activity.binding.model.root as ConstraintLayout).visibility =
                     if (isEmpty) View.VISIBLE else View.GONE

@@ -1,8 +1,8 @@
 package listeners
 
 import app.pdf.miraclescan.ui.image.RecentImageActivity
-import provider.ViewModelLoader
-import viewmodel.RecentImageViewModel
+import androidx.lifecycle.ViewModelProvider
+import recent.RecentImageViewModel
 
 /**
  * Deferred action for [RecentImageActivity]: kind 0 creates the screen's view model,
@@ -14,7 +14,7 @@ class ViewModelInitializer(
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> {
-            val loader = ViewModelLoader(
+            val loader = ViewModelProvider(
                 activity.viewModelStore,
                 activity.defaultViewModelProviderFactory,
                 activity.defaultViewModelCreationExtras
@@ -22,9 +22,9 @@ class ViewModelInitializer(
             val modelClass = RecentImageViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            loader.load(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+            loader.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+                modelClass
             ) as RecentImageViewModel
         }
         else -> {

@@ -1,10 +1,10 @@
 package listing;
 
-import androidx.recyclerview.widget.synchronized__2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class ItemList extends synchronized__2 {
+public abstract class ItemList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Subclasses return the items this list holds, as a raw List.
      */

@@ -33,7 +33,7 @@ suspend fun duplicateSelectedPages(activity: PdfPagesEditActivity) {
 
             // Notificamos en el hilo principal el elemento duplicado
             withContext(Dispatchers.Main) {
-                NotifyPageChanged2(activity, newIndex)
+                notifyPageChanged(activity, newIndex)
             }
         }
     }

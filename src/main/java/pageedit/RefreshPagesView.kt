@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun refreshPagesView(activity: PdfPagesEditActivity) {
     // Cambiamos al dispatcher de IO
     withContext(Dispatchers.IO) {
-        ToggleSelectAll(activity)
+        toggleSelectAll(activity)
     }
 
     // Notificamos que los datos cambiaron

@@ -18,7 +18,7 @@ suspend fun removeSelectedPages(activity: PdfPagesEditActivity) {
 
             // Notificamos en el hilo principal
             withContext(Dispatchers.Main) {
-                NotifyPageRemovedCoroutine(activity, i)
+                notifyPageRemoved(activity, i)
             }
         }
     }

@@ -24,7 +24,7 @@ suspend fun rotateSelectedPages(activity: PdfPagesEditActivity) {
 
             // Notificar cambio en el hilo principal
             withContext(Dispatchers.Main) {
-                NotifyPageChangedCoroutine(activity, i)
+                notifyPageChanged(activity, i)
             }
         }
     }

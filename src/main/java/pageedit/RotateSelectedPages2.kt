@@ -4,7 +4,7 @@ import app.pdf.miraclescan.ui.pages.PdfPagesEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun rotateSelectedPages(activity: PdfPagesEditActivity) {
+suspend fun rotateSelectedPagesLeft(activity: PdfPagesEditActivity) {
     val pageSize = activity.selectedPages
     for (i in pageSize.indices.reversed()) {
         val item = pageSize[i]

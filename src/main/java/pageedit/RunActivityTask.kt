@@ -4,7 +4,7 @@ import app.pdf.miraclescan.ui.pages.PdfPagesEditActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun runActivityTask(activity: PdfPagesEditActivity) {
+suspend fun runActivityTask(activity: PdfPagesEditActivity) {
     withContext(Dispatchers.IO) {
         rotateSelectedPages(activity)
     }

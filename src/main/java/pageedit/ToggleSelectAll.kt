@@ -3,7 +3,7 @@ package pageedit
 import androidx.appcompat.widget.AppCompatImageView
 import app.pdf.miraclescan.ui.pages.PdfPagesEditActivity
 
-private fun toggleSelectAll(activity: PdfPagesEditActivity) {
+fun toggleSelectAll(activity: PdfPagesEditActivity) {
     val pages = activity.selectedPages
     // select everything unless all pages are already selected
     val canSelect = pages.filterNot { it.isSelected }.size > 0

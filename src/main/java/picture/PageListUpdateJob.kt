@@ -18,7 +18,7 @@ class PageListUpdateJob(
         if (pages.isEmpty()) return
         activity.pagePaths.addAll(++activity.currentIndex, pages)
         activity.Hello()
-        activity.pageAdapter?.extends__3()
+        activity.pageAdapter?.notifyDataSetChanged()
         activity.scrollToCurrentPage()
     }
 }

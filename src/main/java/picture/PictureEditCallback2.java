@@ -1,6 +1,6 @@
 package picture;
 
-import androidx.recyclerview.widget.synchronized__2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.pdf.miraclescan.ui.picture.PictureEditActivity;
 
@@ -42,10 +42,10 @@ public final class PictureEditCallback2 implements Function0 {
                 if (previousIndex - 1 < 0) {
                     pictureEditActivity.currentIndex = previousIndex;
                 }
-                pictureEditActivity.updatePageIndicator();
-                synchronized__2 adapter = pictureEditActivity.pageAdapter;
+                pictureEditActivity.Hello();
+                RecyclerView.Adapter<?> adapter = pictureEditActivity.pageAdapter;
                 if (adapter != null) {
-                    adapter.extends__3();
+                    adapter.notifyDataSetChanged();
                 }
                 pictureEditActivity.scrollToCurrentPage();
                 return Unit.INSTANCE;

@@ -7,15 +7,17 @@ import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.task.PdfToImagesConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.pdf.io.ShareHelper
+import app.util2.PdfFileCache
 import java.io.File
 
 suspend fun PreviewPdfActivity.loadPdfPagesCoroutine(entity: PDFEntity) {
     showLoadingDialog()
-    val pdfPath = ShareHelper.getEntityPath(this, entity)
+    val pdfPath = PdfFileCache.getEntityPath(this, entity)
     val uri = Uri.fromFile(File(pdfPath))
     // Page images are rendered off the main thread
-    val resultPages = withContext(Dispatchers.IO, PdfToImagesConverter(this, uri, entity.getPwd(), null))
+    val resultPages = withContext(Dispatchers.IO) {
+        PdfToImagesConverter().convert(this@loadPdfPagesCoroutine, uri, entity.pwd ?: "")
+    }
     dismissLoadingDialog()
     PictureSortActivity.showPages(this@loadPdfPagesCoroutine, resultPages as ArrayList<*>)
 }

@@ -6,7 +6,7 @@ import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.io.ShareHelper
 
 internal suspend fun PreviewPdfActivity.openPdfFileCoroutine(entity: PDFEntity){
-    val pdfFile = ShareHelper.saveEntityFile(this@openPdfFileCoroutine, entity) ?: run {
+    val pdfFile = ShareHelper.nativeRequestCode.saveEntityFile(this@openPdfFileCoroutine, entity) ?: run {
         showToast(R.string.error)
         return
     }

@@ -5,7 +5,7 @@ import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 
 suspend fun PreviewPdfActivity.renamePdfCoroutine(entity: PDFEntity, name: String) {
     pageIndex = -1
-    entity.setDisplayName(name)
+    entity.displayName = name
     updateTitle()
     loadPdfInBackground(entity)
 }

@@ -8,7 +8,7 @@ import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.io.ShareHelper
 
 internal suspend fun PreviewPdfActivity.sharePdfCoroutine(entity: PDFEntity) {
-    val pdfFile = ShareHelper.saveEntityFile(this@sharePdfCoroutine, entity) ?: run {
+    val pdfFile = ShareHelper.nativeRequestCode.saveEntityFile(this@sharePdfCoroutine, entity) ?: run {
         showToast(R.string.error)
         return
     }

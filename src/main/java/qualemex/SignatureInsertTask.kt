@@ -4,11 +4,10 @@ import android.content.Context
 import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.pdf.tasks.DeleteSignatureCoroutine
-import app.pdf.tasks.RemoveSignatureCoroutine
+import database.DatabaseHolder
 
-suspend fun insertSignatureTask(source: DeleteSignatureCoroutine, fallback: RemoveSignatureCoroutine, context: Context) {
-    val entity = source.invoke() as SignatureEntity?
-    withContext(Dispatchers.IO, StoreSignatureLambda(entity, context))
+suspend fun insertSignatureTask(source: suspend () -> SignatureEntity?, fallback: suspend () -> Unit, context: Context) {
+    val entity = source.invoke()
+    withContext(Dispatchers.IO) { entity?.let { DatabaseHolder.getDatabase(context).signatureDao().delete(it) } }
     fallback.invoke()
 }

@@ -13,10 +13,9 @@ import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import bindings.PdfPagesEditBinding
 import com.bumptech.glide.return__2
 import app.pdf.io.ShareHelper
-import layouts.ItemLayoutParams
 import app.util2.PdfFileCache
 import app.pdf.tasks.SignatureItemClickListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.io.File
 
 class SignatureAdapter(
@@ -42,10 +41,10 @@ class SignatureAdapter(
             null,
             false
         )
-        val frameBg: View? = ViewLookup.findChild(R.id.end, view)
-        val btn: AppCompatImageView? = ViewLookup.findChild(R.id.image, view) as AppCompatImageView?
-        val btnDel: AppCompatImageView? = ViewLookup.findChild(R.id.image_del, view) as AppCompatImageView?
-        val btnBg: View? = ViewLookup.findChild(R.id.start, view)
+        val frameBg: View? = ViewBindings.findChildViewById<View>(view, R.id.end)
+        val btn: AppCompatImageView? = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
+        val btnDel: AppCompatImageView? = ViewBindings.findChildViewById<View>(view, R.id.image_del) as AppCompatImageView?
+        val btnBg: View? = ViewBindings.findChildViewById<View>(view, R.id.start)
         return SignatureViewHolder(
             PdfPagesEditBinding(
                 view as ConstraintLayout,
@@ -98,7 +97,7 @@ class SignatureAdapter(
             )
             btn.setImageURI(
                 Uri.parse(
-                    PdfFileCache.getStorageDir(activity).absolutePath + File.separator + signature.name
+                    PdfFileCache.getFilesFolder(activity).absolutePath + File.separator + signature.name
                 )
             )
         }
@@ -155,7 +154,7 @@ class SignatureAdapter(
             if (v == null) {
                 return
             }
-            val layoutParams = v.layoutParams as ItemLayoutParams
+            val layoutParams = v.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(margin, margin, margin, margin)
             v.layoutParams = layoutParams
         }

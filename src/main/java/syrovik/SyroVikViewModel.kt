@@ -1,6 +1,6 @@
 package syrovik
 
-import androidx.lifecycle.j
+import androidx.lifecycle.ViewModel
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
@@ -11,7 +11,7 @@ import app.pdf.task.PdfPageExtractor
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
 
-class SyroVikViewModel : j() {
+class SyroVikViewModel : ViewModel() {
 
     suspend fun syroVik(
         activity: PreviewPdfActivity,
@@ -41,7 +41,9 @@ class SyroVikViewModel : j() {
         }
 
         // Build the reordered PDF on the IO dispatcher
-        val extractorResult = withContext(Dispatchers.IO, PdfPageExtractor(activity, bindingResult, pageOrder.copyOf(), null))
+        val extractorResult = withContext(Dispatchers.IO) {
+            PdfPageExtractor(activity, bindingResult, pageOrder.copyOf()).extract()
+        }
 
         if (extractorResult == null) {
             return false

@@ -6,13 +6,13 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-import androidx.appcompat.app.catch__2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseActivity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.miraclescan.ui.result.ResultActivity
-import databinding.PdfPagesEditBinding
+import app.pdf.miraclescan.databinding.DialogConvertingProgressBinding
 import com.bumptech.glide.extends__2
 import com.bumptech.glide.return__2
 import com.gyf.immersionbar.ImmersionBar
@@ -20,26 +20,26 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 
 abstract class ConvertingDialog(
-    protected val activity: BaseActivity,
+    val activity: BaseActivity,
     private val tool: ToolsEnum,
     private val countUsage: Boolean
-) : catch__2(activity, 0) {
+) : AppCompatDialog(activity, 0) {
 
-    lateinit var binding: PdfPagesEditBinding
-    private var ready = false
+    lateinit var binding: DialogConvertingProgressBinding
+    var ready = false
     private var finishing = false
     private var resultId: Long = -1
-    private val adUnitKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+    val adUnitKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
     private val premium = extends__2.catch__3()
-    private val wasAdShown = MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+    private val wasAdShown = MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PdfPagesEditBinding.inflate(layoutInflater)
+        binding = DialogConvertingProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setCancelable(false)
         ImmersionBar.with(activity, this)
-            .statusBarView(binding.statusBarView)
+            .statusBarView(binding.statusBar)
             .statusBarColor(R.color.color_main_red)
             .statusBarDarkFont(false)
             .transparentNavigationBar()
@@ -108,7 +108,7 @@ abstract class ConvertingDialog(
         }
     }
 
-    private fun finishIfPossible() {
+    fun finishIfPossible() {
         if (ready && resultId > 0 && !finishing) {
             finishing = true
             updateProgress(100)
@@ -128,12 +128,12 @@ abstract class ConvertingDialog(
         if (countUsage) {
             val mmkv = MMKV.defaultMMKV()
             val cateKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
-            val count = MMKV.defaultMMKV().extends__3(0, return__2.instanceof__3(byteArrayOf(), byteArrayOf())) + 1
-            mmkv.volatile__3(count, cateKey)
+            val count = MMKV.defaultMMKV().decodeInt(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) + 1
+            mmkv.encode(cateKey, count)
         }
         ResultActivity.start(
             activity, resultId,
-            !MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf())) && countUsage
+            !MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf())) && countUsage
         )
         dismiss()
         activity.setResult(Activity.RESULT_OK)

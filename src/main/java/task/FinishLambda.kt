@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class FinishLambda(private val task: ConvertingDialog<*, *>) {
+class FinishLambda(private val task: ConvertingDialog) {
 
     suspend fun run() {
-        val adManager = task.hostActivity.store
+        val adManager = task.activity.store
 
         withContext(Dispatchers.IO) {
             val maxIterations = 233
@@ -37,7 +37,7 @@ class FinishLambda(private val task: ConvertingDialog<*, *>) {
         }
 
         task.ready = true
-        task.finishIfReady()
+        task.finishIfPossible()
     }
 
 }

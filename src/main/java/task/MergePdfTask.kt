@@ -1,26 +1,23 @@
 package task
 
-import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.miraclescan.ui.merge.MergeSortActivity
-import java.io.File
-import lazy.LazyFactory
-import lazy.LazyValue2
 import a3.MergeController
-import app.ai.map.DispatchingSupplier
 
-class MergePdfTask : ConvertingDialog<Unit, File?> {
-    override suspend fun convert(): File? {
-        return (viewModel.value as MergeController).runMerge(activity, cancelData)
+class MergePdfTask : ConvertingDialog {
+    override suspend fun convert(): Long {
+        return viewModel.value.runMerge(sortActivity, cancelData)
     }
 
-    private val activity: MergeSortActivity
-    private val cancelData: java.util.ArrayList<Uri>
-    private val viewModel: LazyValue2<Any?>
+    private val sortActivity: MergeSortActivity
+    private val cancelData: java.util.ArrayList<PDFEntity>
+    private val viewModel: Lazy<MergeController>
 
-    constructor(activity: MergeSortActivity, cancelData: java.util.ArrayList<Uri>) : super(activity, ToolsEnum.MERGE_PDF, true) {
-        this.activity = activity
+    constructor(activity: MergeSortActivity, cancelData: java.util.ArrayList<PDFEntity>) : super(activity, ToolsEnum.MERGE_PDF, true) {
+        this.sortActivity = activity
         this.cancelData = cancelData
-        this.viewModel = LazyFactory.create(DispatchingSupplier(this, 6))
+        this.viewModel = lazy { ViewModelProvider(activity)[MergeController::class.java] }
     }
 }

@@ -3,6 +3,7 @@ package task
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.miraclescan.ui.pages.EditTypeEnum
+import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
 import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.pagesave.PageSaver
 import app.pdf.recent.PdfViewModel
@@ -22,5 +23,5 @@ class PdfEditDialog(
 ) {
     private val worker by lazy { PageSaver() }
 
-    override suspend fun convert(): Long = worker.savePage(previewActivity, editType, pdfEntity, pageList, pageSource, editListener)
+    override suspend fun convert(): Long = worker.savePage(previewActivity, editType, pdfEntity, pageList as List<PdfPageEditEntity>, pageSource, editListener)
 }

@@ -1,14 +1,12 @@
 package task
 
-import kotlin.jvm.internal.Ref
-
 class ProgressReporter(
     private val dialog: ConvertingDialog,
-    private val counter: Ref.IntRef,
+    private val progress: Int,
     private val total: Int
 ) {
-    fun report() {
-        val progress = ConvertingDialog.BASE_PROGRESS + (counter.element.toFloat() / total * (100 - ConvertingDialog.BASE_PROGRESS) - 1).toInt()
+    fun run() {
+        val progress = ConvertingDialog.BASE_PROGRESS + (progress.toFloat() / total * (100 - ConvertingDialog.BASE_PROGRESS) - 1).toInt()
         dialog.updateProgress(progress)
     }
 }

@@ -1,11 +1,11 @@
 package u3
 
-import O2.RecentViewModel
+import app.pdf.recent.RecentViewModel
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.ui.watermark.WatermarkActivity
 
 suspend fun WatermarkSaveCoroutine(activity: WatermarkActivity) {
-    val recentViewModel = activity.secondaryState.value as RecentViewModel
+    val recentViewModel = activity.extraState.value as RecentViewModel
     val entity = activity.pdfEntityState.value!!
     recentViewModel.addRecent(activity, entity.id)
     (activity.applicationContext as MyApplication).releaseSwitch()

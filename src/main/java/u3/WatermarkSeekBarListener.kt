@@ -20,19 +20,19 @@ class WatermarkSeekBarListener(private val activity: WatermarkActivity, private 
         when (mode) {
             0 -> {
                 (includedBarBinding.watermarkView as WatermarkView).setTextSize(i)
-                ((includedBarBinding.includedBar as import__2).abstract__3 as AppCompatTextView).text = "$i"
+                ((includedBarBinding.watermarkEdit as import__2).abstract__3 as AppCompatTextView).text = "$i"
             }
 
             1 -> {
                 (includedBarBinding.watermarkView as WatermarkView).setTextAlpha(i)
                 // alpha 0..255 shown as a percentage
                 val positionString = (i / 255.0 * 100).toInt()
-                ((includedBarBinding.includedBar as import__2).public__3 as AppCompatTextView).text = "$positionString%"
+                ((includedBarBinding.watermarkEdit as import__2).public__3 as AppCompatTextView).text = "$positionString%"
             }
 
             else -> {
                 (includedBarBinding.watermarkView as WatermarkView).setTextRotate(i)
-                ((includedBarBinding.includedBar as import__2).package__3 as AppCompatTextView).text = "$i"
+                ((includedBarBinding.watermarkEdit as import__2).package__3 as AppCompatTextView).text = "$i"
             }
         }
     }

@@ -2,36 +2,36 @@ package watermark
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.lifecycle.j
+import androidx.lifecycle.ViewModel
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.watermark.WatermarkActivity
 import app.pdf.miraclescan.widget.watermark.WatermarkView
-import com.itextpdf.text.implements_
-import com.itextpdf.text.native__2
-import com.itextpdf.text.transient__2
+import com.itextpdf.text.BaseColor
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Rectangle
 import app.pdf.data.PdfStore
 import image.ImageFactory
-import app.pdf.io.SaveBitmapContinuation
+import app.util2.PdfFileCache
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pdf.task.PdfExportJob
 
-class WatermarkViewModel : j() {
+class WatermarkViewModel : ViewModel() {
 
     suspend fun applyWatermark(activity: WatermarkActivity, sourcePDFEntity: PDFEntity, watermarkView: WatermarkView): Boolean{
-        val pagePDF = transient__2.public__3
-        val bitPage = implements_(pagePDF.extends__3(), pagePDF.public__3())
+        val pagePDF = PageSize.A4
+        val bitPage = Rectangle(pagePDF.width, pagePDF.height)
 
-        bitPage.e = native__2(0,0,0,0)
+        bitPage.backgroundColor = BaseColor(0,0,0,0)
 
         val imagePath = withContext(Dispatchers.IO){
             val imageFile = File(File(activity.getExternalFilesDir(null)!!, sourcePDFEntity.dirName), "${System.currentTimeMillis()}.png")
 
-            val pageWidth = bitPage.extends__3()
-            val pageHeight = bitPage.public__3()
+            val pageWidth = bitPage.width
+            val pageHeight = bitPage.height
 
             // Fit the page size into the view while keeping the page's aspect ratio
             val scaleView = min(watermarkView.width/pageWidth, watermarkView.height/pageHeight)
@@ -41,7 +41,7 @@ class WatermarkViewModel : j() {
             watermarkView.draw(Canvas(bitmap))
 
             val fileSaved = withContext(Dispatchers.IO){
-                SaveBitmapContinuation(imageFile, bitmap, Bitmap.CompressFormat.PNG)
+                PdfFileCache.saveBitmapSuspend(bitmap, Bitmap.CompressFormat.PNG, imageFile)
             }
             if(fileSaved) imageFile.absolutePath
             else null
@@ -50,7 +50,7 @@ class WatermarkViewModel : j() {
 
         // The same watermark image is used for every page
         val folderFiles = withContext(Dispatchers.IO){
-            PdfExportJob(activity, sourcePDFEntity, { index -> ImageFactory.createImage(imagePath, bitPage, 0f) })
+            PdfExportJob(activity, sourcePDFEntity, { index -> ImageFactory.createImage(imagePath, bitPage, 0f) }).runJob()
         } ?: return  false
 
         withContext(Dispatchers.IO){

@@ -3,6 +3,12 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Stand-in for Tencent's MMKV, whose storage is native code (libmmkv.so) that cannot load here.
  * A small key-value store with the members the app calls, persisted in the app's SharedPreferences.
@@ -62,6 +68,15 @@ public class MMKV {
         return put(key, value);
     }
 
+    /** A set of strings, kept as the text of a JSON array. */
+    public boolean encode(String key, Set<String> value) {
+        if (value == null) {
+            removeValueForKey(key);
+            return true;
+        }
+        return put(key, new JSONArray(value).toString());
+    }
+
     public boolean decodeBool(String key) { return decodeBool(key, false); }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -109,6 +124,19 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         return store.getString(key, defaultValue);
+    }
+
+    public Set<String> decodeStringSet(String key) {
+        String v = store.getString(key, null);
+        if (v == null) return null;
+        try {
+            JSONArray array = new JSONArray(v);
+            Set<String> set = new HashSet<>();
+            for (int i = 0; i < array.length(); i++) set.add(array.getString(i));
+            return set;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public boolean containsKey(String key) { return store.contains(key); }

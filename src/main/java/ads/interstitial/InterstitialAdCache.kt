@@ -16,7 +16,7 @@ class InterstitialAdCache {
     fun isLoaded(adId: String): Boolean = cache[adId]?.interstitialAd != null
 
     fun preload(context: Context, adId: String) {
-        if(MMKV.defaultMMKV().native__3(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) return
+        if(MMKV.defaultMMKV().decodeBool(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) return
         cache[adId]?.let { entity ->
             if (entity.isLoading) return
             if (Date().time - entity.date < 3600000) return
@@ -30,10 +30,10 @@ class InterstitialAdCache {
     }
 
     fun showAd(activity: Activity, adId: String, onComplete: () -> Unit) {
-        if(MMKV.defaultMMKV().native__3(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) { onComplete(); return }
+        if(MMKV.defaultMMKV().decodeBool(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) { onComplete(); return }
         val now = System.currentTimeMillis()
         val safeForFresh  = now - lastDismissTime >= 15000L
-        val safeForCached = now - (activity.application as MyApplication).configHelper.lastInterstitialTime >= 15000L
+        val safeForCached = now - (activity.application as MyApplication).configHelper.loadTimestamp >= 15000L
         if (!safeForFresh || !safeForCached) { onComplete(); return }
         val entity = cache.remove(adId)
         val ad = entity?.interstitialAd

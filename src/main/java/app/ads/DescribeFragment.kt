@@ -17,7 +17,7 @@ import app.ui.binding.NativeAdLayoutBinding
 import app.ui.flow.BaseDialogFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.return__2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class DescribeFragment : BaseDialogFragment() {
     
@@ -31,34 +31,34 @@ class DescribeFragment : BaseDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_describe, container, false)
         val callListViewID = R.id.ad_view
-        val callListView = ViewLookup.findChildView(callListViewID, view) as GuideNativeAdView?
+        val callListView = ViewBindings.findChildViewById<View>(view, callListViewID) as GuideNativeAdView?
         return if (callListView != null) {
             val makeImageViewID = R.id.animate
-            val makeImageView = ViewLookup.findChildView(makeImageViewID, view) as LottieAnimationView?
+            val makeImageView = ViewBindings.findChildViewById<View>(view, makeImageViewID) as LottieAnimationView?
             if (makeImageView != null) {
                 val goToNextPageID = R.id.content_tv
-                val goToNextPageView = ViewLookup.findChildView(goToNextPageID, view) as AppCompatTextView?
+                val goToNextPageView = ViewBindings.findChildViewById<View>(view, goToNextPageID) as AppCompatTextView?
                 if (goToNextPageView != null) {
                     val getPogPageID = R.id.continue_iv
-                    val getPogPageView = ViewLookup.findChildView(getPogPageID, view) as AppCompatButton?
+                    val getPogPageView = ViewBindings.findChildViewById<View>(view, getPogPageID) as AppCompatButton?
                     if (getPogPageView != null) {
                         val loadConfigID = R.id.image_iv
-                        val loadConfigView = ViewLookup.findChildView(loadConfigID, view) as AppCompatImageView?
+                        val loadConfigView = ViewBindings.findChildViewById<View>(view, loadConfigID) as AppCompatImageView?
                         if (loadConfigView != null) {
                             val page1ID = R.id.point_1
-                            val page1View = ViewLookup.findChildView(page1ID, view) as AppCompatImageView?
+                            val page1View = ViewBindings.findChildViewById<View>(view, page1ID) as AppCompatImageView?
                             if (page1View != null) {
                                 val page2ID = R.id.point_2
-                                val page2View = ViewLookup.findChildView(page2ID, view) as AppCompatImageView?
+                                val page2View = ViewBindings.findChildViewById<View>(view, page2ID) as AppCompatImageView?
                                 if (page2View != null) {
                                     val page3ID = R.id.point_3
-                                    val page3View = ViewLookup.findChildView(page3ID, view) as AppCompatImageView?
+                                    val page3View = ViewBindings.findChildViewById<View>(view, page3ID) as AppCompatImageView?
                                     if (page3View != null) {
                                         val startID = R.id.start_tv
-                                        val startView = ViewLookup.findChildView(startID, view) as AppCompatButton?
+                                        val startView = ViewBindings.findChildViewById<View>(view, startID) as AppCompatButton?
                                         if (startView != null) {
                                             val descID = R.id.title_tv
-                                            val descView = ViewLookup.findChildView(descID, view) as AppCompatTextView?
+                                            val descView = ViewBindings.findChildViewById<View>(view, descID) as AppCompatTextView?
                                             if (descView != null) {
                                                 binding = NativeAdLayoutBinding(view as ConstraintLayout, callListView, makeImageView, goToNextPageView, getPogPageView, loadConfigView, page1View, page2View, page3View, startView, descView)
                                                 view
@@ -148,7 +148,7 @@ class DescribeFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        binding.animation.native__3()
+        binding.animation.cancelAnimation()
         super.onDestroyView()
     }
 }

@@ -16,7 +16,7 @@ import app.pdf.miraclescan.ui.guide.GuideTypeEnum
 import app.ads2.AdLoaderHolder
 import app.pdf.io.AnalyticsHolder
 import app.ui.flow.BaseDialogFragment
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.return__2
 import com.google.android.gms.ads.nativead.MediaView
@@ -105,30 +105,30 @@ class FullNativeFragment : BaseDialogFragment() {
         val inflate = inflater.inflate(R.layout.fragment_full_native, container, false)
         // Looks up each child view in turn; the first missing one is reported by the exception below.
         var id = R.id.action
-        val action = ViewFinder.findChildViewById(id, inflate) as AppCompatButton?
+        val action = ViewBindings.findChildViewById<View>(inflate, id) as AppCompatButton?
         if (action != null) {
             id = R.id.ad_media
-            val adMedia = ViewFinder.findChildViewById(id, inflate) as MediaView?
+            val adMedia = ViewBindings.findChildViewById<View>(inflate, id) as MediaView?
             if (adMedia != null) {
                 id = R.id.animate
-                val animate = ViewFinder.findChildViewById(id, inflate) as LottieAnimationView?
+                val animate = ViewBindings.findChildViewById<View>(inflate, id) as LottieAnimationView?
                 if (animate != null) {
                     id = R.id.body
-                    val body = ViewFinder.findChildViewById(id, inflate) as AppCompatTextView?
+                    val body = ViewBindings.findChildViewById<View>(inflate, id) as AppCompatTextView?
                     if (body != null) {
                         id = R.id.continue_btn
-                        if ((ViewFinder.findChildViewById(id, inflate) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, id) as ImageView?) != null) {
                             id = R.id.continue_cl
-                            val continueCl = ViewFinder.findChildViewById(id, inflate) as ConstraintLayout?
+                            val continueCl = ViewBindings.findChildViewById<View>(inflate, id) as ConstraintLayout?
                             if (continueCl != null) {
                                 id = R.id.icon
-                                val icon = ViewFinder.findChildViewById(id, inflate) as AppCompatImageView?
+                                val icon = ViewBindings.findChildViewById<View>(inflate, id) as AppCompatImageView?
                                 if (icon != null) {
                                     val root = inflate as NativeAdView
                                     id = R.id.tag
-                                    if ((ViewFinder.findChildViewById(id, inflate) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(inflate, id) as AppCompatTextView?) != null) {
                                         id = R.id.title
-                                        val title = ViewFinder.findChildViewById(id, inflate) as AppCompatTextView?
+                                        val title = ViewBindings.findChildViewById<View>(inflate, id) as AppCompatTextView?
                                         if (title != null) {
                                             binding = import__2(root, action, adMedia, animate, body, continueCl, icon, root, title)
                                             return root
@@ -146,7 +146,7 @@ class FullNativeFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        (binding.return__3 as LottieAnimationView).native__3()
+        (binding.return__3 as LottieAnimationView).cancelAnimation()
         super.onDestroyView()
     }
 

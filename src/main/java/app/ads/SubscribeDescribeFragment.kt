@@ -12,7 +12,7 @@ import app.pdf.miraclescan.R
 import app.ui.flow.BaseDialogFragment
 import com.bumptech.glide.return__2
 import l4.CoroutineHost
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SubscribeDescribeFragment : BaseDialogFragment() {
 
@@ -25,25 +25,25 @@ class SubscribeDescribeFragment : BaseDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_subscribe_describe, container, false)
         val callbackID = R.id.close
-        val callbackView = ViewLookup.findChildView(callbackID, view) as AppCompatTextView?
+        val callbackView = ViewBindings.findChildViewById<View>(view, callbackID) as AppCompatTextView?
         return if (callbackView != null) {
             val contentID = R.id.content
-            val contentView = ViewLookup.findChildView(contentID, view) as AppCompatTextView?
+            val contentView = ViewBindings.findChildViewById<View>(view, contentID) as AppCompatTextView?
             if (contentView != null) {
                 val contentLayoutID = R.id.content_cl
-                val contentLayout = ViewLookup.findChildView(contentLayoutID, view) as ConstraintLayout?
+                val contentLayout = ViewBindings.findChildViewById<View>(view, contentLayoutID) as ConstraintLayout?
                 if (contentLayout != null) {
                     val learnMoreID = R.id.learn_more
-                    val learnMoreView = ViewLookup.findChildView(learnMoreID, view) as AppCompatTextView?
+                    val learnMoreView = ViewBindings.findChildViewById<View>(view, learnMoreID) as AppCompatTextView?
                     if (learnMoreView != null) {
                         val secondTitleID = R.id.second_title
-                        val secondTitleView = ViewLookup.findChildView(secondTitleID, view) as AppCompatTextView?
+                        val secondTitleView = ViewBindings.findChildViewById<View>(view, secondTitleID) as AppCompatTextView?
                         if (secondTitleView != null) {
                             val titleID = R.id.title
-                            val titleView = ViewLookup.findChildView(titleID, view) as AppCompatTextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, titleID) as AppCompatTextView?
                             if (titleView != null) {
                                 val topImageID = R.id.top_img_iv
-                                val topImageView = ViewLookup.findChildView(topImageID, view) as AppCompatImageView?
+                                val topImageView = ViewBindings.findChildViewById<View>(view, topImageID) as AppCompatImageView?
                                 if (topImageView != null) {
                                     binding = CoroutineHost(view as ConstraintLayout, callbackView, learnMoreView, 14)
                                     view

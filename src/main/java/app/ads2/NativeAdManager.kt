@@ -31,7 +31,7 @@ object NativeAdManager {
      */
     fun notifyAdLoaded(adUnitId: String, nativeAd: NativeAd?) {
         // 遍历广告监听器集合，调用每个监听器的 onAdLoaded 方法
-        AdLoaderHolder.listeners.forEach { it?.onAdLoaded(adUnitId, nativeAd) }
+        AdLoaderHolder.listeners.forEach { it.onNativeAdLoaded(adUnitId, nativeAd) }
 
     }
 
@@ -71,7 +71,7 @@ object NativeAdManager {
      */
     @Synchronized
     fun loadAd(context: Context, adUnitId: String, placementId: String) {
-        if (MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) return
+        if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) return
 
         // 检查是否正在加载,防止重复加载同位置广告
         if (AdLoaderHolder.loadingStates[placementId] == true) {
@@ -113,7 +113,7 @@ object NativeAdManager {
         // 注册监听器，广告加载结果会回调给它
         AdLoaderHolder.listeners += listener
 
-        if (MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
+        if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
             notifyAdLoaded(adUnitId, null)
             return
         }

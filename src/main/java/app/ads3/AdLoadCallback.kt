@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.xphotokit.scanner.mhelper.MHelper
 
 class AdLoadCallback(
-    @JvmField val onResult: (RewardedAd?) -> Unit,
+    @JvmField val onResult: (RewardedAd?) -> Any?,
     @JvmField val adUnitId: String
 ) : RewardedAdLoadCallback() {
     override fun onAdLoaded(ad: RewardedAd) {

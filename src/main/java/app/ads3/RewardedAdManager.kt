@@ -11,9 +11,9 @@ import com.tencent.mmkv.MMKV
 class RewardedAdManager {
     companion object {
         @JvmStatic
-        fun load(activity: Activity,adUnitId: String, onResult: (RewardedAd?) -> Unit) {
+        fun load(activity: Activity,adUnitId: String, onResult: (RewardedAd?) -> Any?) {
             // A stored flag turns loading off and reports no ad
-            if (MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
+            if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
                 onResult(null)
                 return
             }
@@ -28,9 +28,9 @@ class RewardedAdManager {
     @JvmField
     var loadTimestamp: Long = 0
 
-    fun show(activity: Activity, ad: RewardedAd, onRewardEarned: () -> Unit, onClosed: () -> Unit) {
+    fun showAd(activity: Activity, ad: RewardedAd, onRewardEarned: () -> Unit, onClosed: () -> Unit) {
         // A stored flag turns showing off and closes right away
-        if (MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
+        if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
             onClosed()
             return
         }

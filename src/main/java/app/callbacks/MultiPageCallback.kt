@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ai.map.LambdaDispatcher
 import app.pdf.miraclescan.ui.signature.SignatureActivity
-import app.pdf.miraclescan.widget.matrix.MatrixImageView
 import app.pdf.tasks.SignaturePageFragment
 import java.util.ConcurrentModificationException
 
@@ -16,14 +15,14 @@ class MultiPageCallback(
 
     constructor() : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), 1)
 
-    override fun native__3(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
             0 -> (callbacks as SwipeLock).setEnabled(false)
             1 ->
                 try {
                     @Suppress("UNCHECKED_CAST")
                     (callbacks as ArrayList<ViewPager2.OnPageChangeCallback>).forEach {
-                        it.native__3(state)
+                        it.onPageScrollStateChanged(state)
                     }
                 } catch (ex: ConcurrentModificationException) {
                     throw IllegalStateException(
@@ -53,14 +52,14 @@ class MultiPageCallback(
         }
     }
 
-    override fun return__3(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 -> (callbacks as SwipeLock).setEnabled(false)
             1 ->
                 try {
                     @Suppress("UNCHECKED_CAST")
                     (callbacks as ArrayList<ViewPager2.OnPageChangeCallback>).forEach {
-                        it.return__3(position)
+                        it.onPageSelected(position)
                     }
                 } catch (ex: ConcurrentModificationException) {
                     throw IllegalStateException(
@@ -75,11 +74,11 @@ class MultiPageCallback(
                 activity.selection = signaturePageFragment
                 if (signaturePageFragment != null) {
                     signaturePageFragment.listener = LambdaDispatcher(activity, 17)
-                    val viewPager = activity.binding.abstract__3 as ViewPager2
-                    (signaturePageFragment.binding.imageView as MatrixImageView).setViewpager(viewPager)
+                    val viewPager = activity.binding.viewPager
+                    signaturePageFragment.binding.signatureMatrixView.setViewpager(viewPager)
                 }
-                SignatureActivity.updateColorSelection(activity)
-                SignatureActivity.updateSignatureSelection(activity)
+                activity.updateColorSelection()
+                activity.updateSignatureSelection()
                 activity.currentPageIndex = position
                 activity.updatePageCounter()
             }

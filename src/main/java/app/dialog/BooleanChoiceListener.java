@@ -2,19 +2,20 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.catch__2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import app.scan.analysis.CameraPermissionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses a dialog and calls a callback function with false for button 0, true otherwise.
  */
 public final class BooleanChoiceListener implements View.OnClickListener {
     public final int buttonId;
-    public final catch__2 dialog;
-    public final CameraPermissionCallback callback;
+    public final AppCompatDialog dialog;
+    public final Function1<Boolean, Unit> callback;
 
-    public BooleanChoiceListener(catch__2 dialog, CameraPermissionCallback result, int buttonId) {
+    public BooleanChoiceListener(AppCompatDialog dialog, Function1<Boolean, Unit> result, int buttonId) {
         this.buttonId = buttonId;
         this.dialog = dialog;
         this.callback = result;

@@ -2,19 +2,20 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.catch__2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import picture.PictureEditCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses a dialog and calls a callback with -1 for button 0 and 1 for any other button.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int buttonId;
-    public final catch__2 dialog;
-    public final PictureEditCallback callback;
+    public final AppCompatDialog dialog;
+    public final Function1<Object, Unit> callback;
 
-    public DialogButtonListener(catch__2 dialog, PictureEditCallback result, int buttonId) {
+    public DialogButtonListener(AppCompatDialog dialog, Function1<Object, Unit> result, int buttonId) {
         this.buttonId = buttonId;
         this.dialog = dialog;
         this.callback = result;

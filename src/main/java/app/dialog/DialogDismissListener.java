@@ -2,16 +2,16 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.catch__2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dismisses a dialog
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int buttonId;
-    public final catch__2 dialog;
+    public final AppCompatDialog dialog;
 
-    public DialogDismissListener(catch__2 dialog, int buttonId) {
+    public DialogDismissListener(AppCompatDialog dialog, int buttonId) {
         this.buttonId = buttonId;
         this.dialog = dialog;
     }

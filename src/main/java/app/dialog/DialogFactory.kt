@@ -13,7 +13,6 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.databinding.DialogAiProcessingBinding
 import app.pdf.miraclescan.databinding.DialogSubscribeMessageBinding
 import app.pdf.miraclescan.ui.BaseActivity
-import builder.DialogBuilder
 
 /**
  * 对话框工厂类
@@ -36,7 +35,7 @@ object DialogFactory {
     ): AlertDialog {
         val binding = app.pdf.miraclescan.databinding.DialogRenameBinding.inflate(LayoutInflater.from(context))
         
-        val alertDialog = DialogBuilder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setCancelable(true)
             .setView(binding.root)
             .create()
@@ -76,7 +75,7 @@ object DialogFactory {
     ): AlertDialog {
         val binding = app.pdf.miraclescan.databinding.DialogFreeSubBinding.inflate(LayoutInflater.from(activity))
         
-        val alertDialog = DialogBuilder(activity)
+        val alertDialog = AlertDialog.Builder(activity)
             .setCancelable(false)
             .setView(binding.root)
             .create()
@@ -92,12 +91,12 @@ object DialogFactory {
         binding.watchCl.visibility = if (ad) View.VISIBLE else View.GONE
         
         binding.upgrade.setOnClickListener {
-            onConfirm(0) // 点击升级按钮
+            onConfirm(1) // 点击升级按钮
             alertDialog.dismiss()
         }
 
         binding.watchCl.setOnClickListener {
-            onConfirm(1) // 点击观看广告按钮
+            onConfirm(0) // 点击观看广告按钮
             alertDialog.dismiss()
         }
         
@@ -118,7 +117,7 @@ object DialogFactory {
     fun showAiProcessingDialog(context: Context): AlertDialog {
         val binding = DialogAiProcessingBinding.inflate(LayoutInflater.from(context))
 
-        val alertDialog = DialogBuilder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setCancelable(false)
             .setView(binding.root)
             .create()
@@ -160,14 +159,14 @@ object DialogFactory {
      * @param onConfirm 按钮点击回调
      * @return 创建的对话框对象
      */
-    fun showSubscribeMessageDialog(
+    fun showPriceDialog(
         context: Context,
         describe: String,
         onConfirm: (Int) -> Unit
     ): AlertDialog {
         val binding = DialogSubscribeMessageBinding.inflate(LayoutInflater.from(context))
 
-        val alertDialog = DialogBuilder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setCancelable(false)
             .setView(binding.root)
             .create()
@@ -214,7 +213,7 @@ object DialogFactory {
     ): AlertDialog {
         val binding = app.pdf.miraclescan.databinding.DialogDeleteBinding.inflate(LayoutInflater.from(context))
         
-        val alertDialog = DialogBuilder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setCancelable(true)
             .setView(binding.root)
             .create()
@@ -246,7 +245,7 @@ object DialogFactory {
     fun showLoadingDialog(context: Context): AlertDialog {
         val binding = app.pdf.miraclescan.databinding.DialogLoadingBinding.inflate(LayoutInflater.from(context))
         
-        val alertDialog = DialogBuilder(context)
+        val alertDialog = AlertDialog.Builder(context)
             .setCancelable(false)
             .setView(binding.root)
             .create()

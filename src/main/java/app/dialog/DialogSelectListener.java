@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.appcompat.app.catch__2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DialogSelectListener implements View.OnClickListener {
     public final int buttonId;
-    public final catch__2 dialog;
+    public final AppCompatDialog dialog;
     public final Function1 callback;
 
-    public DialogSelectListener(catch__2 dialog, Function1 result, int buttonId) {
+    public DialogSelectListener(AppCompatDialog dialog, Function1 result, int buttonId) {
         this.buttonId = buttonId;
         this.dialog = dialog;
         this.callback = result;

@@ -4,25 +4,21 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.reader.AiProcessingBinding;
+import app.pdf.miraclescan.databinding.DialogAiProcessingBinding;
 
 /**
  * Stops the image's animation when the dialog is dismissed.
  */
 public final class ImageClearOnDismissListener implements DialogInterface.OnDismissListener {
 
-    public final AiProcessingBinding binding;
+    public final DialogAiProcessingBinding binding;
 
-    public ImageClearOnDismissListener(AiProcessingBinding binding) {
+    public ImageClearOnDismissListener(DialogAiProcessingBinding binding) {
         this.binding = binding;
     }
 
-    /**
-     * binding.view must be an AppCompatImageView. Otherwise the cast throws ClassCastException on
-     * every dismiss.
-     */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ((AppCompatImageView) binding.view).clearAnimation();
+        ((AppCompatImageView) binding.getDialogIconBg()).clearAnimation();
     }
 }

@@ -1,10 +1,8 @@
 package app.dialog
 
-import F2.ConvertingDialog
-import G0.DialogBuilder
-import T5.CoroutineLauncher
-import B2.ClickDispatcher
-import W2.ClickHandler
+import dialog.UnlockDialog
+import app.listeners.ClickDispatcher
+import app.pagelist.ClickHandler
 import android.graphics.Bitmap
 import android.view.Gravity
 import android.view.View
@@ -16,14 +14,16 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.pages.PdfPagesEditActivity
 import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import com.bumptech.glide.ByteStringDecoder
-import preview.LoadPdfPagesCoroutine
-import preview.OpenPdfFileCoroutine
+import preview.loadPdfPagesCoroutine
+import preview.openPdfFileCoroutine
 import preview.PdfActionCallback
-import preview.SharePdfCoroutine
+import preview.sharePdfCoroutine
 import preview.TwoStringCallback
 import kotlin.jvm.internal.Ref
-import l4.CoroutineHost
-import app.ui.reader.PaywallResultBinding
+import kotlinx.coroutines.launch
+import host.CoroutineHost
+import launcher.SelectPdfLauncher
+import app.ui.reader.EditTextDialogBinding
 import app.util2.PdfFileCache
 import app.pdf.io.PdfPrintAdapter
 
@@ -57,7 +57,7 @@ class PreviewMenuClickListener(
                 bitmapHolder.element?.recycle()
                 dialog.dismiss()
                 activity.entity?.let {
-                    f4.SignatureSelectorDialog.showPdfSelector(
+                    SelectPdfLauncher.launch(
                         activity,
                         it
                     )
@@ -68,9 +68,7 @@ class PreviewMenuClickListener(
                 bitmapHolder.element?.recycle()
                 dialog.dismiss()
                 activity.entity?.let {
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope, null, null, LoadPdfPagesCoroutine(activity, it, null), 3
-                    )
+                    activity.lifecycleScope.launch { activity.loadPdfPagesCoroutine(it) }
                 }
             }
 
@@ -115,9 +113,7 @@ class PreviewMenuClickListener(
                 bitmapHolder.element?.recycle()
                 dialog.dismiss()
                 activity.entity?.let {
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope, null, null, OpenPdfFileCoroutine(activity, it, null), 3
-                    )
+                    activity.lifecycleScope.launch { activity.openPdfFileCoroutine(it) }
                 }
             }
 
@@ -128,22 +124,22 @@ class PreviewMenuClickListener(
                 activity.entity?.let {
                     val currentPage = (it.currentPage + 1).toString()
                     val callback = PdfActionCallback(activity, it, 0)
-                    val dialog = DialogBuilder(activity)
+                    val dialog = AlertDialog.Builder(activity)
                     val viewOfDialog =
-                        PaywallResultBinding.inflate(
+                        EditTextDialogBinding.inflate(
                             android.view.LayoutInflater.from(
                                 activity
                             )
                         )
 
-                    with(dialog.params) {
-                        view = viewOfDialog.locale
-                        cancelable = true
+                    with(dialog) {
+                        setView(viewOfDialog.root)
+                        setCancelable(true)
                     }
                     val create = dialog.create()
                     create.show()
                     with(viewOfDialog) {
-                        this.mainContainer.setText(currentPage)
+                        this.editText.setText(currentPage)
                         create.window?.run {
                             setGravity(Gravity.BOTTOM)
                             setBackgroundDrawableResource(android.R.color.transparent)
@@ -152,13 +148,13 @@ class PreviewMenuClickListener(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                         }
-                        this.mainSection.setOnClickListener(
+                        this.cancel.setOnClickListener(
                             DialogDismissListener(
                                 create,
                                 3
                             )
                         )
-                        this.contentFrame.setOnClickListener(
+                        this.confirm.setOnClickListener(
                             ClickHandler(
                                 create,
                                 5,
@@ -207,9 +203,7 @@ class PreviewMenuClickListener(
                 bitmapHolder.element?.recycle()
                 dialog.dismiss()
                 activity.entity?.let {
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope, null, null, SharePdfCoroutine(activity, it, null), 3
-                    )
+                    activity.lifecycleScope.launch { activity.sharePdfCoroutine(it) }
                 }
             }
 
@@ -233,7 +227,7 @@ class PreviewMenuClickListener(
                         activity,
                         it
                     )
-                    val dialog = DialogBuilder(activity)
+                    val dialog = AlertDialog.Builder(activity)
                     val viewOfDialog =
                         CoroutineHost.inflate(
                             android.view.LayoutInflater.from(
@@ -241,8 +235,8 @@ class PreviewMenuClickListener(
                             )
                         )
                     dialog.apply {
-                        params.view = viewOfDialog.mainLayout
-                        params.cancelable = false
+                        setView(viewOfDialog.root)
+                        setCancelable(false)
                     }
                     val create = dialog.create()
                     create.show()
@@ -255,13 +249,13 @@ class PreviewMenuClickListener(
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                         }
-                        this.mainSection.setOnClickListener(
+                        this.cancel.setOnClickListener(
                             DialogDismissListener(
                                 create,
                                 2
                             )
                         )
-                        this.mainContainer.setOnClickListener(
+                        this.confirm.setOnClickListener(
                             ClickDispatcher(
                                 12,
                                 this,
@@ -280,7 +274,7 @@ class PreviewMenuClickListener(
                     val pwd = it.pwd
                     it.pwd = null
                     activity.loadingDialog =
-                        ConvertingDialog(
+                        UnlockDialog(
                             activity,
                             activity.entity!!,
                             pwd,

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.home.RatingCallback;
 import app.pdf.miraclescan.R;
 import app.pdf.miraclescan.ui.home.MainActivity;
-import app.ui.reader.AiProcessingBinding;
+import app.databinding.DialogRatingBinding;
 
-import androidx.appcompat.app.catch__2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -18,11 +18,11 @@ import com.willy.ratingbar.ScaleRatingBar;
 public final class RatingSubmitListener implements View.OnClickListener {
 
     public final MainActivity context;
-    public final catch__2 dialog;
+    public final AppCompatDialog dialog;
     public final RatingCallback callback;
-    public final AiProcessingBinding binding;
+    public final DialogRatingBinding binding;
 
-    public RatingSubmitListener(AiProcessingBinding binding, MainActivity context, catch__2 dialog, RatingCallback callback) {
+    public RatingSubmitListener(DialogRatingBinding binding, MainActivity context, AppCompatDialog dialog, RatingCallback callback) {
         this.binding = binding;
         this.context = context;
         this.dialog = dialog;
@@ -31,8 +31,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // binding.view must be a ScaleRatingBar, or this cast throws on click.
-        float rating = ((ScaleRatingBar) binding.view).getRating();
+        float rating = ((ScaleRatingBar) binding.getRatingBar()).getRating();
 
         // A rating of zero or less keeps the dialog open and shows a toast. The callback only ever
         // receives positive ratings.

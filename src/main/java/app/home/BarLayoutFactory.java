@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.pdf.miraclescan.R;
 import app.pdf.miraclescan.ui.home.MainActivity;
@@ -37,40 +38,40 @@ public final class BarLayoutFactory implements Function0 {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(activity);
                 View viewInflate = layoutInflaterFrom.inflate(R.layout.view_edit_navigation_bar, (ViewGroup) null, false);
                 int i3 = R.id.delete;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i3);
                 if (constraintLayout != null) {
                     i3 = R.id.delete_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i3);
                     if (appCompatImageView != null) {
                         i3 = R.id.delete_name;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i3);
                         if (appCompatTextView != null) {
                             i3 = R.id.merge;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i3);
                             if (constraintLayout2 != null) {
                                 i3 = R.id.merge_icon;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                 if (appCompatImageView2 != null) {
                                     i3 = R.id.merge_name;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i3);
                                     if (appCompatTextView2 != null) {
                                         i3 = R.id.rename;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                         if (constraintLayout3 != null) {
                                             i3 = R.id.rename_icon;
-                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                             if (appCompatImageView3 != null) {
                                                 i3 = R.id.rename_name;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i3);
                                                 if (appCompatTextView3 != null) {
                                                     i3 = R.id.share;
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i3);
                                                     if (constraintLayout4 != null) {
                                                         i3 = R.id.share_icon;
-                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, i3);
                                                         if (appCompatImageView4 != null) {
                                                             i3 = R.id.share_name;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.ViewFinder.findView(i3, viewInflate);
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i3);
                                                             if (appCompatTextView4 != null) {
                                                                 return new CardBinding((ConstraintLayout) viewInflate, constraintLayout, appCompatImageView, appCompatTextView, constraintLayout2, constraintLayout3, appCompatImageView3, appCompatTextView3, constraintLayout4, appCompatImageView4, appCompatTextView4);
                                                             }

@@ -1,10 +1,10 @@
 package app.home
 
-import app.launch.ActivityLauncher
 import app.pdf.miraclescan.ui.home.MainActivity
+import app.pdf.miraclescan.ui.picture.PictureEditActivity
 
-suspend fun openPendingFilesSuspend(activity: MainActivity, pendingList: ArrayList<*>) {
-    activity.hideProgress()
+suspend fun openPendingFilesSuspend(activity: MainActivity, pendingList: ArrayList<String>) {
+    activity.dismissLoadingDialog()
     if (pendingList.isEmpty()) return
-    ActivityLauncher.openPictureEdit(activity, pendingList, false, -1, false)
+    PictureEditActivity.start(activity, pendingList, false, -1, false)
 }

@@ -1,22 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.home
 
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.ui.home.MainActivity
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class PreviewOpenLambda(
     val activity: MainActivity,
-    continuation: z5.return__2<*>?,
-) : SuspendLambda(2, continuation as z5.return__2<Any?>?),
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation as Continuation<Any?>?),
     Function2<Any?, Any?, Any?> {
     var pageIds: Any? = null
 
     override fun create(
         result: Any?,
-        continuation: z5.return__2<*>,
-    ): z5.return__2<Unit> {
+        continuation: Continuation<*>,
+    ): Continuation<Unit> {
         val it = PreviewOpenLambda(activity, continuation)
         it.pageIds = result
         return it
@@ -25,10 +26,10 @@ class PreviewOpenLambda(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1, p2 as z5.return__2<*>) as PreviewOpenLambda).invokeSuspend(Unit)
+    ): Any? = (create(p1, p2 as Continuation<*>) as PreviewOpenLambda).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        kotlin.native__2.public__3(result)
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.throwOnFailure()
         val ids = pageIds as List<*>
 
         with(activity) {

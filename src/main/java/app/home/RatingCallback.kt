@@ -1,10 +1,11 @@
 package app.home
 
 import app.ai.map.ActionDispatcher
-import analytics.EventLogger
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import app.pdf.io.AnalyticsHolder
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.home.MainActivity
@@ -38,17 +39,17 @@ class RatingCallback(
                     obj as Float
                     // -1 means the rating was dismissed
                     if (obj.toDouble() == -1.0) {
-                        MMKV.strictfp__3().volatile__3(
-                            MMKV.strictfp__3().extends__3(0, return__2.instanceof__3(byteArrayOf(), byteArrayOf())) + 1,
+                        MMKV.defaultMMKV().encode(
                             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                            MMKV.defaultMMKV().decodeInt(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) + 1,
                         )
-                        MMKV.strictfp__3().new__3(
+                        MMKV.defaultMMKV().encode(
                             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                             System.currentTimeMillis(),
                         )
                     } else {
-                        MMKV.strictfp__3().volatile__3(-1, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                        MMKV.strictfp__3().new__3(
+                        MMKV.defaultMMKV().encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), -1)
+                        MMKV.defaultMMKV().encode(
                             return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                             System.currentTimeMillis(),
                         )
@@ -62,14 +63,14 @@ class RatingCallback(
                                         setPackage(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                                     },
                                 )
-                                (applicationContext as MyApplication).activityCallbacks.markExternalLaunch(activity)
-                            } catch (ignore: ClassNotFoundException) {
+                                (applicationContext as MyApplication).activityCallbacks.setSkipActivity(activity)
+                            } catch (ignore: ActivityNotFoundException) {
                             }
                         } else {
                             Toast
                                 .makeText(this@with, R.string.thank_feedback, Toast.LENGTH_SHORT)
                                 .show()
-                            EventLogger.logEvent(
+                            AnalyticsHolder.pdfFileCache.logEvent(
                                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                                 obj.toString(),
                             )

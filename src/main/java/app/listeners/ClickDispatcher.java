@@ -8,19 +8,15 @@ import listeners.ItemClickListener;
 
 import recent.RecentImageViewHolder;
 
-import language.LanguageAdapter;
-import language.SelectionRow;
-
 import app.pagelist.PageAdapter;
 
-import images.ImageEntry;
+import selection.ImageEntry;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.catch__2;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.v_2;
 
 import app.ai.map.ItemClickHandler;
 import app.home.RatingCallback;
@@ -64,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImageListAdapter adapter = (ImageListAdapter) this.data;
                 ((ImageEntry) adapter.items.get(absPosition)).selected ^= true;
                 String payload = com.bumptech.glide.return__2.instanceof__3(new byte[]{}, new byte[]{});
-                adapter.notifier.update(absPosition, 1, payload);
+                adapter.notifyItemRangeChanged(absPosition, 1, payload);
                 break;
             case 2:
                 AdapterView.OnItemClickListener pdfActionAdapter = (AdapterView.OnItemClickListener) this.target;
@@ -90,49 +86,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                     signatureAdapter.onItemClick(null, v, ((RecentImageViewHolder) this.data).getPosition(), -1L);
                 }
                 break;
-            case 6:
-                LanguageAdapter languageAdapter = (LanguageAdapter) this.target;
-                View selectedView = languageAdapter.previousView;
-                if (selectedView != null) {
-                    selectedView.setVisibility(8);
-                }
-                LanguageAdapter.updateSelection(languageAdapter, false, languageAdapter.selectedView);
-                languageAdapter.selectedView = v;
-                LanguageAdapter.updateSelection(languageAdapter, true, v);
-                int absPosition2 = ((SelectionRow) this.data).getPosition();
-                ItemClickHandler itemClickHandler = languageAdapter.itemClickHandler;
-                if (itemClickHandler != null) {
-                    itemClickHandler.onItemClick(null, v, absPosition2, -1L);
-                }
-                break;
             case 7:
-                v_2 pdfPageEditAdapter = (ViewItemRef) this.target;
-                int absPosition3 = pdfPageEditAdapter.return__3();
+                ViewItemRef pdfPageEditAdapter = (ViewItemRef) this.target;
+                int absPosition3 = pdfPageEditAdapter.getPosition();
                 PageAdapter adapter2 = (PageAdapter) this.data;
-                ((PdfPageEditEntity) adapter2.items.get(absPosition3)).isSelected ^= true;
+                PdfPageEditEntity pageEntity = (PdfPageEditEntity) adapter2.getItems().get(absPosition3);
+                pageEntity.setSelected(!pageEntity.isSelected());
                 String payload2 = com.bumptech.glide.return__2.instanceof__3(new byte[]{}, new byte[]{});
-                adapter2.notifier.update(absPosition3, 1, payload2);
-                ItemClickListener itemClickListener = (ItemClickListener) adapter2.itemClickListener;
+                adapter2.notifyItemRangeChanged(absPosition3, 1, payload2);
+                ItemClickListener itemClickListener = (ItemClickListener) adapter2.getItemClickListener();
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(null, v, pdfPageEditAdapter.return__3(), -1L);
+                    itemClickListener.onItemClick(null, v, pdfPageEditAdapter.getPosition(), -1L);
                 }
                 break;
             case 8:
-                SignatureItemClickListener itemClickListener2 = ((SignatureAdapter) this.target).selectionHandler;
+                SignatureItemClickListener itemClickListener2 = ((SignatureAdapter) this.target).getSelectionHandler();
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(null, v, ((SignatureViewHolder) this.data).getPosition(), -1L);
                 }
                 break;
             case 9:
-                ((catch__2) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 ((Function0) this.data).invoke();
                 break;
             case 10:
-                ((catch__2) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 ((ConfirmCallback) this.data).invoke(null);
                 break;
             case 11:
-                ((catch__2) this.target).dismiss();
+                ((Dialog) this.target).dismiss();
                 Float rating = Float.valueOf(-1.0f);
                 ((RatingCallback) this.data).invoke(rating);
                 break;

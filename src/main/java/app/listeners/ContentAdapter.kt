@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import recent.RecentHeaderViewHolder
 import recent.RecentImageViewHolder
 import L2.ActionViewHolder
 import app.pdf.io.ShareHelper
-import views.ViewLookup
 import java.util.Date
 
 class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -35,21 +35,21 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val context: Context
     @JvmField
-    val items: ArrayList<Any>
+    val items: ArrayList<*>
 
-    constructor(context: Context, items: ArrayList<Any>) {
+    constructor(context: Context, items: ArrayList<*>) {
         this.viewType = 1
         this.context = context
         this.items = items
     }
 
-    constructor(context: AskAiActivity, items: ArrayList<Any>) {
+    constructor(context: AskAiActivity, items: ArrayList<*>) {
         this.viewType = 0
         this.context = context
         this.items = items
     }
 
-    constructor(context: RecentImageActivity, items: ArrayList<Any>) {
+    constructor(context: RecentImageActivity, items: ArrayList<*>) {
         this.viewType = 2
         this.context = context
         this.items = items
@@ -64,15 +64,15 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(context as AskAiActivity)
                     .inflate(R.layout.item_ask_ai, viewGroup, false)
                 var missingId = R.id.item_describe
-                val describe = ViewLookup.findChildViewById(missingId, view) as AppCompatTextView?
+                val describe = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                 if (describe != null) {
                     missingId = R.id.item_icon
-                    val icon = ViewLookup.findChildViewById(missingId, view) as AppCompatTextView?
+                    val icon = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (icon != null) {
                         missingId = R.id.item_title
-                        val title = ViewLookup.findChildViewById(missingId, view) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                         if (title != null) {
-                            val binding = AskAiSelectImagesBinding(24, view as ConstraintLayout, describe, icon, title)
+                            val binding = AskAiSelectImagesBinding(view as ConstraintLayout, describe, icon, title)
                             return ThumbnailHolder(binding, itemClickListener as ItemClickHandler?)
                         }
                     }
@@ -86,10 +86,10 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_tools, viewGroup, false)
                 var missingId = R.id.icon
-                val icon = ViewLookup.findChildViewById(missingId, view) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                 if (icon != null) {
                     missingId = R.id.name
-                    val name = ViewLookup.findChildViewById(missingId, view) as AppCompatTextView?
+                    val name = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId)
                     if (name != null) {
                         val binding = ImageCaptionBinding(view as ConstraintLayout, icon, name)
                         return ActionViewHolder(binding, itemClickListener)
@@ -110,7 +110,7 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     val view = LayoutInflater.from(activity).inflate(R.layout.item_recent_img, viewGroup, false)
                     val missingId = R.id.image
-                    val image = ViewLookup.findChildViewById(missingId, view) as AppCompatImageView?
+                    val image = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                     if (image == null) {
                         val resourceName = view.resources.getResourceName(missingId)
                         throw NullPointerException(

@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.viewbinding.ViewBindings
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
@@ -18,20 +19,18 @@ import app.ui.binding.RoundAvatarBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.return__2
-import holders.ImageHolder
-import model.ImageEntry
-import views.ViewLookup
+import selection.ImageEntry
 
 class ImageListAdapter private constructor(
     val mode: Int,
-    val items: ArrayList<Any>,
+    @JvmField val items: ArrayList<*>,
     val activity: BaseThemeActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    constructor(activity: PictureEditActivity, items: ArrayList<Any>) : this(
+    constructor(activity: PictureEditActivity, items: ArrayList<*>) : this(
         1, items, activity
     )
 
-    constructor(activity: AskAiSelectImagesActivity, items: ArrayList<Any>) : this(
+    constructor(activity: AskAiSelectImagesActivity, items: ArrayList<*>) : this(
         0,
         items,
         activity
@@ -46,13 +45,13 @@ class ImageListAdapter private constructor(
                 val view = LayoutInflater.from(activity as AskAiSelectImagesActivity)
                     .inflate(R.layout.item_img_select, group, false)
                 var id = R.id.image
-                val image = ViewLookup.findChildViewById(id, view) as RoundRecImageView?
+                val image = ViewBindings.findChildViewById<RoundRecImageView>(view, id)
                 if (image != null) {
                     id = R.id.page
-                    val page = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                    val page = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (page != null) {
                         id = R.id.state
-                        val state = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+                        val state = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                         if (state != null) {
                             val rootView = view as ConstraintLayout
                             val roundAvatarBinding = RoundAvatarBinding(rootView, image, page)
@@ -69,7 +68,7 @@ class ImageListAdapter private constructor(
                 val view1 = LayoutInflater.from(activity as PictureEditActivity)
                     .inflate(R.layout.item_img, group, false)
                 var id = R.id.image
-                val image = ViewLookup.findChildViewById(id, view1) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<AppCompatImageView>(view1, id)
                 if (image == null) {
                     throw NullPointerException(return__2.instanceof__3(byteArrayOf(), byteArrayOf()).plus(view1.getResources().getResourceName(id)))
                 }

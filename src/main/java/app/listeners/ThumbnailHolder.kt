@@ -6,7 +6,7 @@ import layouts.AskAiSelectImagesBinding
 
 class ThumbnailHolder(
     val binding: AskAiSelectImagesBinding,
-    listener: ItemClickHandler,
+    listener: ItemClickHandler?,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         binding.root.setOnClickListener(ClickDispatcher(0, listener, this))

@@ -1,9 +1,7 @@
 package app.net
 
 import com.bumptech.glide.return__2
-import http.HttpClient
-import http.IntHashEntry
-import okhttp3.internal.Util
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -14,7 +12,7 @@ object ApiClient {
     val baseUrl = return__2.instanceof__3(
         kotlin.byteArrayOf(), kotlin.byteArrayOf()
     )
-    val httpClient: HttpClient
+    val httpClient: OkHttpClient
     val appName: String = return__2.instanceof__3(
         kotlin.byteArrayOf(),
         kotlin.byteArrayOf()
@@ -43,14 +41,11 @@ object ApiClient {
             }
 
     init {
-        val builder = IntHashEntry()
-        builder.readTimeout = Util
-            .checkDuration("timeout", 180L, TimeUnit.SECONDS)
-        builder.connectTimeout = Util
-            .checkDuration("timeout", 60L, TimeUnit.SECONDS)
-        builder.writeTimeout = Util
-            .checkDuration("timeout", 60L, TimeUnit.SECONDS)
-        httpClient = HttpClient(builder)
+        val builder = OkHttpClient.Builder()
+        builder.readTimeout(180L, TimeUnit.SECONDS)
+        builder.connectTimeout(60L, TimeUnit.SECONDS)
+        builder.writeTimeout(60L, TimeUnit.SECONDS)
+        httpClient = builder.build()
     }
 
 }

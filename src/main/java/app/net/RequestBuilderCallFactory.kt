@@ -1,21 +1,20 @@
 package app.net
 
 import com.bumptech.glide.return__2
-import http.HttpClient
-import http.Call2
-import http.NetworkSettings
-import http.Transport
-import http.UrlBuilder
+import okhttp3.Call
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.TreeSet
 
-class RequestBuilderCallFactory(val client: HttpClient) :
-    Transport {
+class RequestBuilderCallFactory(val client: OkHttpClient) :
+    Call.Factory {
     val excludedHeader = return__2.instanceof__3(
         kotlin.byteArrayOf(),
         kotlin.byteArrayOf()
     )
 
-    override fun send(request: NetworkSettings): Call2 {
+    override fun newCall(request: Request): Call {
         // The excluded header carries the target host; its prefix picks the scheme and port.
         val url =
             request.header(excludedHeader).toString()
@@ -26,7 +25,7 @@ class RequestBuilderCallFactory(val client: HttpClient) :
             )
         )
 
-        val urlBuilder = UrlBuilder()
+        val urlBuilder = HttpUrl.Builder()
         urlBuilder.scheme(
             if (secure) return__2.instanceof__3(
                 kotlin.byteArrayOf(),
@@ -42,16 +41,13 @@ class RequestBuilderCallFactory(val client: HttpClient) :
         // Add path segments.
         for (pathSegment in request.url
             .pathSegments as List<String?>) {
-            urlBuilder.push(
-                pathSegment!!, 0,
-                pathSegment.length, false, false
-            )
+            urlBuilder.addPathSegment(pathSegment!!)
         }
 
         // Add query parameters.
         val queryParamNames: Set<String>
         val encodedQueryNamesAndValues: List<String?>? = request.url
-            .queryNamesAndValues
+            .let { url -> (0 until url.querySize).flatMap { listOf(url.queryParameterName(it), url.queryParameterValue(it)) } }
         queryParamNames = if (encodedQueryNamesAndValues == null) emptySet()
         else {
             (0 until encodedQueryNamesAndValues.size step 2)
@@ -77,13 +73,13 @@ class RequestBuilderCallFactory(val client: HttpClient) :
 
         // Rebuild the request with the new URL.
         val builder = request.newBuilder()
-        builder.url = httpUrl
+        builder.url(httpUrl)
 
         // Add headers in a stable order, leaving out the excluded header.
         val headers = request.headers
         val headersSet: MutableSet<String> =
             TreeSet(String.CASE_INSENSITIVE_ORDER)
-        val size = headers.size()
+        val size = headers.size
         var i = 0
         while (i < size) {
             headersSet.add(headers.name(i))
@@ -97,6 +93,6 @@ class RequestBuilderCallFactory(val client: HttpClient) :
             builder.addHeader(sortedHeader, headerValue)
         }
         val networkSettings = builder.build()
-        return client.send(networkSettings)
+        return client.newCall(networkSettings)
     }
 }

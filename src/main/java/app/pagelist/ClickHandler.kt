@@ -2,21 +2,21 @@ package app.pagelist
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.app.catch__2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
-import app.ui.actions.TextInputAction
-import app.ui.binding.PdfPagesEditBinding
+import app.ui.flow.ConfirmCallback
+import bindings.PdfPagesEditBinding
 import app.ai.map.LambdaDispatcher
-import app.ui.flow.TextEntryBinding
+import app.databinding.DialogPasswordBinding
 import listeners.ItemClickListener
 import app.ui.reader.EditTextDialogBinding
-import app.ui.reader.InputDialogBinding
+import app.pdf.miraclescan.databinding.DialogRenameBinding
 import signature.ListItemViewHolder
 import signature.SignatureAdapter
 import signature.SignatureViewHolder
-import app.ui.tasks.TextConfirmAction
+import preview.PdfActionCallback
 
 // The selector picks which click action this listener performs on its three arguments
 class ClickHandler(
@@ -30,13 +30,13 @@ class ClickHandler(
             0 -> {
                 view!!.isSelected = !view.isSelected
                 val pageHolder = pageInput as PageHolder
-                val adapterPosition = pageHolder.return__3()
+                val adapterPosition = pageHolder.bindingAdapterPosition
                 (target as ArrayList<PdfPageEditEntity>)[adapterPosition].isSelected =
                     view.isSelected
                 (argument as ItemClickListener?)?.onItemClick(
                     null,
                     view,
-                    pageHolder.return__3(),
+                    pageHolder.bindingAdapterPosition,
                     -1
                 )
             }
@@ -46,17 +46,17 @@ class ClickHandler(
                 (pageInput as AdapterView.OnItemClickListener?)?.onItemClick(
                     null,
                     view,
-                    (argument as ListItemViewHolder).return__3(),
+                    (argument as ListItemViewHolder).bindingAdapterPosition,
                     -1
                 )
             }
 
             2 -> {
                 val signatureHolder = pageInput as SignatureViewHolder
-                val adapterPosition = signatureHolder.return__3()
+                val adapterPosition = signatureHolder.bindingAdapterPosition
                 val pdfPagesEditBinding = argument as PdfPagesEditBinding
-                val primaryView = pdfPagesEditBinding.primaryView as AppCompatImageView
-                val secondaryView = pdfPagesEditBinding.secondaryView as AppCompatImageView
+                val primaryView = pdfPagesEditBinding.image as AppCompatImageView
+                val secondaryView = pdfPagesEditBinding.deleteButton as AppCompatImageView
                 val signatureAdapter = target as SignatureAdapter
                 signatureAdapter.select(
                     adapterPosition,
@@ -67,27 +67,27 @@ class ClickHandler(
                 signatureAdapter.clickHandler?.onItemClick(
                     null,
                     view,
-                    signatureHolder.return__3(),
+                    signatureHolder.bindingAdapterPosition,
                     -1
                 )
             }
 
             3 -> {
-                (target as catch__2).dismiss()
-                val text = ((argument as InputDialogBinding).editText as AppCompatEditText).text.toString()
-                (pageInput as Function1<Any?, Any?>).invoke(text)
+                (target as AppCompatDialog).dismiss()
+                val text = ((argument as DialogRenameBinding).content as AppCompatEditText).text.toString()
+                (pageInput as Function1<String, Unit>).invoke(text)
             }
 
             4 -> {
-                (target as catch__2).dismiss()
-                val text2 = ((argument as TextEntryBinding).editText as AppCompatEditText).text.toString()
-                (pageInput as TextInputAction).invoke(text2)
+                (target as AppCompatDialog).dismiss()
+                val text2 = ((argument as DialogPasswordBinding).editText as AppCompatEditText).text.toString()
+                (pageInput as ConfirmCallback).invoke(text2)
             }
 
             else -> {
-                (target as catch__2).dismiss()
+                (target as AppCompatDialog).dismiss()
                 val text3 = ((argument as EditTextDialogBinding).editText as AppCompatEditText).text.toString()
-                (pageInput as TextConfirmAction).invoke(text3)
+                (pageInput as PdfActionCallback).invoke(text3)
             }
         }
     }

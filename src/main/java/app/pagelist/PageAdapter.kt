@@ -18,13 +18,15 @@ import app.databinding.AskAiSelectImagesBinding
 import listing.ItemList
 import listeners.ItemClickListener
 import app.ui.binding.RoundAvatarBinding
-import app.ui.pageitem.ViewItemRef
-import app.viewbinding.ViewFinder
+import items.ViewItemRef
+import androidx.viewbinding.ViewBindings
 
 class PageAdapter : ItemList {
 
     val activity: BaseThemeActivity
+    @JvmField
     val items: ArrayList<PdfPageEditEntity>
+    @JvmField
     var itemClickListener: AdapterView.OnItemClickListener? = null
 
 
@@ -49,18 +51,17 @@ class PageAdapter : ItemList {
                 val view = inflater.inflate(R.layout.item_lite, parent, false)
                 var id = R.id.delete
                 val delete =
-                    ViewFinder.find<AppCompatImageView?>(id, view)
+                    ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                 if (delete != null) {
                     id = R.id.image
                     val image =
-                        ViewFinder.find<AppCompatImageView?>(id, view)
+                        ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                     if (image != null) {
                         id = R.id.page
                         val page =
-                            ViewFinder.find<AppCompatTextView?>(id, view)
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (page != null) {
                             val binding = AskAiSelectImagesBinding(
-                                26,
                                 view as ConstraintLayout,
                                 delete,
                                 image,
@@ -91,15 +92,15 @@ class PageAdapter : ItemList {
                 val view = inflater.inflate(R.layout.item_edit, parent, false)
                 var id = R.id.image
                 val image =
-                    ViewFinder.find<RoundRecImageView?>(id, view)
+                    ViewBindings.findChildViewById<RoundRecImageView>(view, id)
                 if (image != null) {
                     id = R.id.page
                     val page =
-                        ViewFinder.find<AppCompatTextView?>(id, view)
+                        ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (page != null) {
                         id = R.id.state
                         val state =
-                            ViewFinder.find<AppCompatImageView?>(id, view)
+                            ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                         if (state != null) {
                             val binding = RoundAvatarBinding(
                                 view as ConstraintLayout,
@@ -128,7 +129,7 @@ class PageAdapter : ItemList {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         when (selector) {
             1 -> {
@@ -136,7 +137,7 @@ class PageAdapter : ItemList {
                     val pageEntity = items[position]
                     (holder as ViewItemRef).binding.avatar.isSelected = pageEntity.isSelected
                 } else {
-                    onBindViewHolderItem(holder, position)
+                    onBindViewHolder(holder, position)
                 }
             }
             else -> {
@@ -149,17 +150,17 @@ class PageAdapter : ItemList {
 
 
 
-    override fun onBindViewHolderItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
          val currentList = items
         when (selector) {
             1 -> {
                 val viewItemRef = holder as ViewItemRef
                 val pdfPageEditEntity = currentList[position]
                 val roundAvatarBinding = viewItemRef.binding
-                roundAvatarBinding.root.setImageURI(Uri.parse(pdfPageEditEntity.path))
+                roundAvatarBinding.avatar.setImageURI(Uri.parse(pdfPageEditEntity.path))
                 roundAvatarBinding.label.text = (pdfPageEditEntity.page).toString()
                 roundAvatarBinding.avatar.isSelected = pdfPageEditEntity.isSelected
-                roundAvatarBinding.root.rotation = pdfPageEditEntity.rotate
+                roundAvatarBinding.avatar.rotation = pdfPageEditEntity.rotate.toFloat()
             }
 
             else -> {
@@ -169,15 +170,13 @@ class PageAdapter : ItemList {
                 (binding.image as AppCompatImageView).setImageURI(Uri.parse(pdfPageEditEntity.path))
                 (binding.page as AppCompatTextView).text = (pdfPageEditEntity.page).toString()
                 (binding.root as ConstraintLayout).isSelected = pdfPageEditEntity.isSelected
-                (binding.image as AppCompatImageView).rotation = pdfPageEditEntity.rotate
+                (binding.image as AppCompatImageView).rotation = pdfPageEditEntity.rotate.toFloat()
             }
         }
     }
 
-    override val itemCount: Int
-        get() = items.size
+    override fun getItemCount(): Int = items.size
 
-    override val itemsNeedToDisplay: MutableList<PdfPageEditEntity>
-        get() = items
+    override fun getItems(): List<*> = items
 
 }

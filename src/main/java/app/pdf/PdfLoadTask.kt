@@ -1,13 +1,12 @@
 package app.pdf
 
-import app.dialog.DialogBuilder
-import app.load.PdfContext
+import pdfview.PdfContext
 import app.pagelist.ClickHandler
 import app.listeners.ClickDispatcher
 import app.scan.analysis.ActionDispatcher
 import app.ui.flow.ConfirmCallback
 import app.databinding.DialogPasswordBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.wrapper.TypedWrapper
 import app.pdf.io.AnalyticsHolder
 
@@ -20,6 +19,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -31,6 +31,8 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BasePdfActivity
 
 import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.PdfFile
+import com.github.barteksc.pdfviewer.RenderingHandler
 import com.shockwave.pdfium.PdfPasswordException
 import com.shockwave.pdfium.PdfiumCore
 import com.shockwave.pdfium.util.Size
@@ -41,7 +43,7 @@ import java.lang.ref.WeakReference
 internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
 
     @JvmField
-    var loadResult: PageLayout? = null
+    var loadResult: PdfFile? = null
 
     @JvmField
     var password: String? = null
@@ -73,11 +75,11 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
                 password
             )
 
-            loadResult = PageLayout(
+            loadResult = PdfFile(
                 pdfiumCore, document, view.getPageFitPolicy(),
                 Size(view.width, view.height), pageNumbers,
-                view.B, view.getSpacingPx(),
-                view.O, view.z
+                view.isSwipeVertical, view.getSpacingPx(),
+                view.isAutoSpacingEnabled, view.isFitEachPage
             )
 
             return null
@@ -94,10 +96,10 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
         val view = viewRef!!.get()  // 检查 PDFView 是否已被回收
         if (view != null) {
             if (t != null) {
-                view.T = 4 // STATE_ERROR
-                val context = view.w.tag as finally_?
+                view.state = PDFView.State.ERROR
+                val context = view.callbacks.onErrorListener as finally_?
 
-                view.Hello()
+                view.recycle()
                 view.invalidate()
 
                 if (context != null) {
@@ -116,22 +118,21 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
                         val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_password, null, false)
                         // id of the child currently looked up, reported if it is missing
                         var id = R.id.cancel
-                        val cancelButton = ViewFinder.findChildById(id, dialogView) as AppCompatButton?
+                        val cancelButton = ViewBindings.findChildViewById<android.view.View>(dialogView, id) as AppCompatButton?
                         if (cancelButton != null) {
                             id = R.id.confirm
-                            val confirmButton = ViewFinder.findChildById(id, dialogView) as AppCompatButton?
+                            val confirmButton = ViewBindings.findChildViewById<android.view.View>(dialogView, id) as AppCompatButton?
                             if (confirmButton != null) {
                                 id = R.id.content
-                                val input = ViewFinder.findChildById(id, dialogView) as AppCompatEditText?
+                                val input = ViewBindings.findChildViewById<android.view.View>(dialogView, id) as AppCompatEditText?
                                 if (input != null) {
                                     id = R.id.title
-                                    if (ViewFinder.findChildById(id, dialogView) as AppCompatTextView? != null) {
+                                    if (ViewBindings.findChildViewById<android.view.View>(dialogView, id) as AppCompatTextView? != null) {
                                         val root = dialogView as ConstraintLayout
                                         val binding = DialogPasswordBinding(root, cancelButton, confirmButton, input)
-                                        val builder = DialogBuilder(activity)
-                                        val params = builder.params as androidx.appcompat.app.return__2
-                                        params.strictfp__3 = root
-                                        params.package__3 = false
+                                        val builder = AlertDialog.Builder(activity)
+                                        builder.setView(root)
+                                        builder.setCancelable(false)
                                         val dialog = builder.create()
                                         dialog.show()
                                         val window = dialog.window
@@ -156,7 +157,7 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
                             com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()).plus(resourceName)
                         )
                     }
-                    val fileCache = AnalyticsHolder.fileCache
+                    val fileCache = AnalyticsHolder.pdfFileCache
                     val message = t.message
                         ?: com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     fileCache.logEvent(
@@ -166,38 +167,38 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
                 }
             } else if (!cancelled) {
                 val result = loadResult
-                view.T = 2
-                view.f = result
-                if (!view.p.isAlive) {
-                    view.p.start()
+                view.state = PDFView.State.LOADED
+                view.pdfFile = result
+                if (!view.renderingHandlerThread.isAlive) {
+                    view.renderingHandlerThread.start()
                 }
-                val looper = view.p.looper
-                val renderHandler = PageRenderHandler(looper)
+                val looper = view.renderingHandlerThread.looper
+                val renderHandler = RenderingHandler(looper)
                 renderHandler.renderBounds = RectF()
                 renderHandler.roundedRenderBounds = Rect()
                 renderHandler.renderMatrix = Matrix()
                 renderHandler.pdfView = view
-                view.q = renderHandler
+                view.renderingHandler = renderHandler
                 renderHandler.running = true
-                val scrollHandle = view.I
+                val scrollHandle = view.scrollHandle
                 if (scrollHandle != null) {
                     scrollHandle.setupLayout(view)
-                    view.K = true
+                    view.isScrollHandleInit = true
                 }
-                view.e.f = true
-                val callbacks = view.w
+                view.dragPinchManager.enable()
+                val callbacks = view.callbacks
                 val pageCount = result!!.pagesCount
-                val listener = callbacks.loadListener as PdfContext?
+                val listener = callbacks.onLoadCompleteListener as PdfContext?
                 if (listener != null) {
                     val entity = listener.entity as PDFEntity
                     if (entity.pageCount <= 0 && pageCount > 0 || entity.needUpdatePwd) {
                         entity.pageCount = pageCount
-                        (listener.activity as BasePdfActivity).updateEntity(entity)
+                        (listener.activity as BasePdfActivity).loadPdfInBackground(entity)
                         val dispatcher = listener.dispatcher as ActionDispatcher?
-                        dispatcher?.dispatch(0, pageCount)
+                        dispatcher?.updatePageIndicator(0, pageCount)
                     }
                 }
-                view.new__3(view.A)
+                view.jumpTo(view.defaultPage)
             }
         }
     }

@@ -1,25 +1,26 @@
 package app.recent
 
 import app.pdf.miraclescan.ui.image.RecentImageActivity
-import concurrency.CoroutineLauncher
-import concurrency.Dispatchers
-import concurrency.LaunchScope
-import dispatch.DefaultDispatchers
-import format.DateUtils
 import app.pdf.data.PdfStore
+import app.pdf.io.ShareHelper
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import recent.RecentImageViewModel
 
 /**
  * Collects the stored files grouped by formatted date on the IO dispatcher and hands the
- * result to the owner's adapter. Each group is preceded by its date; the date is dropped
+ * result to the owner's list. Each group is preceded by its date; the date is dropped
  * again when no matching file followed it.
  */
-fun loadRecentFiles(activity: RecentImageActivity, owner: RecentFilesOwner): suspend LaunchScope.() -> Unit = {
+fun loadRecentFiles(activity: RecentImageActivity, owner: RecentImageViewModel): suspend CoroutineScope.() -> Unit = {
     val files = ArrayList<Any>()
     val started = System.currentTimeMillis()
-    CoroutineLauncher.withContext(Dispatchers.IO) {
-        val entities = PdfStore.getAllPdfs(activity.applicationContext)
-        val byDate = entities.groupBy { DateUtils.formatDate(it.date) }
+    withContext(Dispatchers.IO) {
+        val entities = PdfStore.getAllEntities(activity.applicationContext)
+        val byDate = entities.groupBy { ShareHelper.formatDate(it.date) }
         for ((_, group) in byDate) {
             if (group.isNotEmpty()) {
                 val date = group[0].date
@@ -48,8 +49,8 @@ fun loadRecentFiles(activity: RecentImageActivity, owner: RecentFilesOwner): sus
     }
     // Wait until at least 500 ms have passed since loading started
     val elapsed = System.currentTimeMillis() - started
-    CoroutineLauncher.delay(if (elapsed >= 500L) 0L else 500 - elapsed)
-    CoroutineLauncher.withContext(DefaultDispatchers.dispatcher) {
-        owner.adapter.submit(files)
+    delay(if (elapsed >= 500L) 0L else 500 - elapsed)
+    withContext(Dispatchers.Main) {
+        owner.recentImages.value = files
     }
 }

@@ -13,13 +13,14 @@ class ShareIntentHandler(
 ) {
 
     suspend fun handle() {
-        val files = ArrayList<String>()
+        val files = ArrayList<Long>()
         val startTime = System.currentTimeMillis()
         // --- 在后台执行 IO 复制 ---
         withContext(Dispatchers.IO) { collectUris(intent, activity, files, startTime) }
 
         // --- 在主线程进入 Preview ---
-        withContext(Dispatchers.Main) { preview.invoke(files) }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main) { (preview as suspend (Any?) -> Any?)(files) }
     }
 
 }

@@ -11,70 +11,20 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.graphics.scale
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.l
-import app.json.Block
 import app.pdf.io.ShareHelper
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.task.PdfThumbnailTask
-import buffers.FileWriter
-import callbacks.LoadCallback
-import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.return__2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import image.options.FileEncoder
-import image.options.Options
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.LoadCallbacks
-import listeners.LoadObserver
-import listeners.StartListener
-import loader.CoroutineHost
-import loader.Deferred
-import resource.ResourceWrapper
-import results.FileResultListener
-import transition.Transition
 
-// type selects how onResult treats the codes it receives
-class PdfFileCache(@JvmField val type: Int) :
-    ThumbnailTarget,
-    FileResultListener,
-    LoadCallback,
-    FileEncoder<Any>,
-    LoadCallbacks,
-    LoadObserver
-{
-
-    override fun onStop() {
-
-    }
-
-    override fun onResourceReady(
-        resource: Bitmap,
-        transition: Transition?
-    ) {
-
-    }
-
-    override fun onLoadCleared(otherParent: StartListener) {
-
-    }
-
-    override fun startLoad(provider: StartListener) {
-        provider.onStart()
-    }
-
-    constructor(block: Block) : this(22)
-
-    constructor(
-        host: CoroutineHost,
-        owner: l
-    ) : this(28)
+// The app's file places and file jobs; the instances are kept in ShareHelper
+class PdfFileCache(@JvmField val type: Int) {
 
     suspend fun saveEntityFile(context: Context, entity: PDFEntity): File? {
         val sourcePath = getEntityPath(context, entity)
@@ -115,7 +65,7 @@ class PdfFileCache(@JvmField val type: Int) :
             val uri = Uri.fromFile(File(entityPath))
             val pid = entity.pwd
             val bitmap = withContext(Dispatchers.IO) {
-                PdfThumbnailTask(context, uri, pid)
+                PdfThumbnailTask(context, uri, pid).runTask()
             }
 
             if (bitmap == null) return null
@@ -164,44 +114,6 @@ class PdfFileCache(@JvmField val type: Int) :
         } catch (ignored: Throwable) {
             null
         }
-    }
-
-    override fun onActivityAttached(activity: FragmentActivity) {
-
-    }
-
-    override fun onResult(code: Int, data: Serializable?) {
-        when (type) {
-            0 -> {}
-            else -> {
-                if (code == 6 || code == 7 || code == 8) {
-                    val error = data as Throwable?
-                }
-            }
-        }
-    }
-
-    private fun onResultIgnored(code: Int, data: Serializable?) {
-
-    }
-
-    override fun encode(
-        source: Any,
-        file: File,
-        options: Options
-    ): Boolean {
-        return try {
-            val buffer = ((source as Deferred<*>)
-                .get() as ResourceWrapper).data.source.stream.buffer.asReadOnlyBuffer()
-            FileWriter.write(buffer, file)
-            true
-        } catch (exception: IOException) {
-            false
-        }
-    }
-
-    override fun getEncodeStrategy(options: Options): EncodeStrategy {
-        return EncodeStrategy.SOURCE
     }
 
     companion object {

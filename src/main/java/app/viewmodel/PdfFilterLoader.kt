@@ -5,6 +5,6 @@ import app.pdf.miraclescan.ui.recentfilter.RecentPdfFilterActivity
 class PdfFilterLoader(val activity: RecentPdfFilterActivity) {
     // Loads the page items through the activity's view model.
     suspend fun load() {
-        activity.secondLazy.value.loadPageItems(activity, activity.firstLazy.value)
+        activity.pdfViewModel.loadPageItems(activity, activity.filterType)
     }
 }

@@ -1,14 +1,12 @@
 package app.ai.map
 
-import adtools.AdLoader
-import adtools.TaskExecutor
+import billing.TaskExecutor
 import app.scan.analysis.BarcodeAnalyzer
 import app.scan.analysis.PaywallCallback
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
-import app.pdf.miraclescan.ui.BaseActivity
 import app.pdf.miraclescan.ui.BaseVipFunctionCheckActivity
 import app.pdf.miraclescan.ui.elmeto.ElmeToActivity
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
@@ -18,17 +16,15 @@ import com.bumptech.glide.return__2
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.revenuecat.purchases.models.StoreProduct
-import common.SimpleCallback
-import coroutine.CoroutineLauncher
-import database.Database
-import executor.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.launch
 import app.dialog.DialogFactory
-import java.util.Date
-import navigation.ImageFactory
 import app.ads3.RewardedAdManager
-import scan.ScanSession
+import androidx.camera.core.ImageProxy
 import app.pdf.ui.SavePdfTask
-import tools.ToolsFragment
+import app.pdf.ui.FilesFragment
+import app.pdf.miraclescan.ui.qrcode.QRCodeDetailActivity
 import kotlin.jvm.internal.Ref
 
 class ActionDispatcher(
@@ -41,7 +37,7 @@ class ActionDispatcher(
         0 -> run {
             val ad = value as RewardedAd?
             val activity = context as AskAiSelectImagesActivity
-            activity.hideLoading()
+            activity.dismissLoadingDialog()
             if (ad == null) {
                 activity.showToast(R.string.error)
             } else {
@@ -49,13 +45,13 @@ class ActionDispatcher(
                 val rewarded = Ref.BooleanRef()
                 val onRewarded = RewardListener(rewarded, 0)
                 val onClosed = DeferredAction(0, rewarded, activity)
-                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed)
+                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed::invoke)
             }
             Unit
         }
         1 -> run {
             val barcodes = value as List<*>
-            val session = context as ScanSession
+            val session = context as ImageProxy
             if (barcodes.size <= 0) {
                 session.close()
             } else {
@@ -75,7 +71,7 @@ class ActionDispatcher(
                         if (!fragment.requireActivity().isFinishing && !fragment.requireActivity().isDestroyed) {
                             fragment.onBarcodeDetected()
                             val activity = fragment.requireActivity()
-                            ImageFactory.openDetail(activity, barcode)
+                            QRCodeDetailActivity.start(activity, barcode)
                             fragment.requireActivity().finish()
                         }
                     }
@@ -111,41 +107,37 @@ class ActionDispatcher(
         4 -> run {
             val name = value as String
             val blank = name.isBlank()
-            val fragment = context as ToolsFragment
+            val fragment = context as FilesFragment
             if (blank) {
                 Toast.makeText(fragment.requireContext(), R.string.rename_error_null, Toast.LENGTH_SHORT).show()
             } else {
-                CoroutineLauncher.launch(
-                    fragment.lifecycleScope,
-                    null,
-                    null,
-                    SavePdfTask(fragment, payload as PDFEntity, name, null),
-                    3
-                )
+                fragment.lifecycleScope.launch {
+                    SavePdfTask(fragment, payload as PDFEntity, name).run()
+                }
             }
             Unit
         }
         5 -> run {
             val argument = payload as String
-            val database = value as Database
+            val database = value as SQLiteConnection
             val statement = database.prepare(context as String)
             try {
                 statement.bindText(1, argument)
-                val column0 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column1 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column2 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column3 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column4 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column5 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column6 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column7 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column8 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column9 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column10 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column11 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column12 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column13 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                val column14 = CursorColumns.getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column0 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column1 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column2 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column3 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column4 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column5 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column6 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column7 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column8 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column9 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column10 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column11 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column12 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column13 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                val column14 = getColumnIndexOrThrow(statement, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                 val list = ArrayList<PDFEntity>()
                 // 逐行读取查询结果并构造 PDFEntity
                 while (statement.step()) {
@@ -174,40 +166,31 @@ class ActionDispatcher(
                 statement.close()
             }
         }
-        6 -> run {
-            val date = value as Date?
-            // 没有拿到日期时先发起请求，然后回调是否拿到了日期
-            if (date == null) {
-                AdLoader.request(context as BaseActivity, SimpleCallback(14))
-            }
-            (payload as Function1<Boolean, Unit>).invoke(date != null)
-            Unit
-        }
         7 -> run {
             val ad = value as RewardedAd?
             val activity = context as BaseVipFunctionCheckActivity
-            activity.hideLoading()
+            activity.dismissLoadingDialog()
             if (ad == null) {
                 activity.showToast(R.string.error)
             } else {
                 val rewarded = Ref.BooleanRef()
                 val onRewarded = RewardListener(rewarded, 1)
                 val onClosed = DeferredAction(5, rewarded, activity)
-                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed)
+                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed::invoke)
             }
             Unit
         }
         else -> run {
             val ad = value as RewardedAd?
             val activity = context as ElmeToActivity
-            activity.hideLoading()
+            activity.dismissLoadingDialog()
             if (ad == null) {
                 activity.showToast(R.string.error)
             } else {
                 val rewarded = Ref.BooleanRef()
                 val onRewarded = RewardListener(rewarded, 2)
                 val onClosed = DeferredAction(6, rewarded, activity)
-                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed)
+                (payload as RewardedAdManager).showAd(activity, ad, onRewarded, onClosed::invoke)
             }
             Unit
         }

@@ -3,7 +3,7 @@ package app.ai.map
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
 import app.pdf.miraclescan.ui.askai.entity.AskAiEntity
 import com.bumptech.glide.return__2
-import compat.ExtrasReader
+import androidx.core.os.BundleCompat
 
 class AskAiArgsProvider(
     private val index: Int,
@@ -22,7 +22,7 @@ class AskAiArgsProvider(
             else -> {
                 val index = AskAiSelectImagesActivity.defaultIndex
                 val extraName = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
-                return ExtrasReader.read(host.intent.extras!!, extraName, AskAiEntity::class.java)
+                return BundleCompat.getParcelable(host.intent.extras!!, extraName, AskAiEntity::class.java)
             }
         }
     }

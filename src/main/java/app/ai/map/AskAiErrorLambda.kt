@@ -2,9 +2,9 @@ package app.ai.map
 
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
-internal fun AskAiSelectImagesActivity.askAiErrorLambda(): suspend TaskScope.() -> Unit = {
+internal fun AskAiSelectImagesActivity.askAiErrorLambda(): suspend CoroutineScope.() -> Unit = {
     dismissLoadingDialog()
     showToast(R.string.error)
 }

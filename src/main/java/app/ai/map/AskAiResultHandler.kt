@@ -15,12 +15,12 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
 import app.pdf.miraclescan.ui.picture.PictureEditActivity
 import com.bumptech.glide.extends__2
-import executor.CursorColumns
+import androidx.room.util.getColumnIndex
 import databinding.AskAiSelectImagesBinding
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import picture.PictureEditCallback
-import sqlite.Database
-import viewbinding.ViewFinder
+import androidx.sqlite.SQLiteConnection
+import androidx.viewbinding.ViewBindings
 
 // kind selects the work: 0 checks the image selection limits, 1 shows the usage dialog, anything else runs the PDF query
 class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -44,7 +44,7 @@ class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?
                                     activity,
                                     R.string.dialog_sub_describe,
                                     true,
-                                    SubDialogListener(activity, 0)
+                                    LambdaDispatcher(activity, 0)::invoke
                                 )
                             activity.loadingDialog = dialog
                             dialog!!.show()
@@ -55,7 +55,7 @@ class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?
                                     activity,
                                     R.string.dialog_sub_describe,
                                     false,
-                                    SubDialogListener(activity, 0)
+                                    LambdaDispatcher(activity, 0)::invoke
                                 )
                             activity.loadingDialog = dialog
                             dialog!!.show()
@@ -114,37 +114,37 @@ class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?
                         LayoutInflater.from(activity).inflate(R.layout.dialog_used_count_message, null, false)
                     // Id of the view being looked up, reported if it is missing
                     var missingId = R.id.close
-                    val imgClose = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
+                    val imgClose = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?
                     if (imgClose != null) {
                         missingId = R.id.describe
-                        val tvDescribe = ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                        val tvDescribe = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                         if (tvDescribe != null) {
                             missingId = R.id.img
-                            val imgCenter = ViewFinder.findChildViewById(missingId, view) as AppCompatImageView?
+                            val imgCenter = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageView?
                             if (imgCenter != null) {
                                 missingId = R.id.line
-                                val vLine = ViewFinder.findChildViewById(missingId, view)
+                                val vLine = ViewBindings.findChildViewById<View>(view, missingId)
                                 if (vLine != null) {
                                     missingId = R.id.progress_1
-                                    val progress1 = ViewFinder.findChildViewById(missingId, view)
+                                    val progress1 = ViewBindings.findChildViewById<View>(view, missingId)
                                     if (progress1 != null) {
                                         missingId = R.id.progress_2
-                                        val progress2 = ViewFinder.findChildViewById(missingId, view)
+                                        val progress2 = ViewBindings.findChildViewById<View>(view, missingId)
                                         if (progress2 != null) {
                                             missingId = R.id.progress_3
-                                            val progress3 = ViewFinder.findChildViewById(missingId, view)
+                                            val progress3 = ViewBindings.findChildViewById<View>(view, missingId)
                                             if (progress3 != null) {
                                                 missingId = R.id.text
                                                 val tvMessage =
-                                                    ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                                 if (tvMessage != null) {
                                                     missingId = R.id.upgrade
                                                     val upgrade =
-                                                        ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
+                                                        ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout?
                                                     if (upgrade != null) {
                                                         missingId = R.id.vip_describe
                                                         val vipDescribe =
-                                                            ViewFinder.findChildViewById(missingId, view) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                                         if (vipDescribe != null) {
                                                             val root = view as ConstraintLayout
                                                             val binding =
@@ -158,10 +158,9 @@ class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?
                                                                     progress3,
                                                                     upgrade
                                                                 )
-                                                            val builder = DialogBuilder(activity)
-                                                            val params = builder.params as androidx.appcompat.app.return__2
-                                                            params.strictfp__3 = root
-                                                            params.package__3 = false
+                                                            val builder = AlertDialog.Builder(activity)
+                                                            builder.setView(root)
+                                                            builder.setCancelable(false)
                                                             val dialog = builder.create().apply {
                                                                 show()
                                                                 window?.apply {
@@ -208,71 +207,71 @@ class AskAiResultHandler(val mode: Int, val kind: Int, val target: Any?) : (Any?
 
             }
             else -> {
-                val pdf = p1 as Database
+                val pdf = p1 as SQLiteConnection
                 val result = ArrayList<PDFEntity>()
                 // Runs the query with the bound argument and maps every row to a PDFEntity
-                val cursor = pdf.query(target as String)
+                val cursor = pdf.prepare(target as String)
                 try {
                     cursor.bindInt(1, mode)
-                    val column1 = CursorColumns.getColumnIndex(
+                    val column1 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column2 = CursorColumns.getColumnIndex(
+                    val column2 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column3 = CursorColumns.getColumnIndex(
+                    val column3 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column4 = CursorColumns.getColumnIndex(
+                    val column4 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column5 = CursorColumns.getColumnIndex(
+                    val column5 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column6 = CursorColumns.getColumnIndex(
+                    val column6 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column7 = CursorColumns.getColumnIndex(
+                    val column7 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column8 = CursorColumns.getColumnIndex(
+                    val column8 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column9 = CursorColumns.getColumnIndex(
+                    val column9 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column10 = CursorColumns.getColumnIndex(
+                    val column10 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column11 = CursorColumns.getColumnIndex(
+                    val column11 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column12 = CursorColumns.getColumnIndex(
+                    val column12 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column13 = CursorColumns.getColumnIndex(
+                    val column13 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column14 = CursorColumns.getColumnIndex(
+                    val column14 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    val column15 = CursorColumns.getColumnIndex(
+                    val column15 = getColumnIndex(
                         cursor, com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                     )
-                    while (cursor.next()) {
+                    while (cursor.step()) {
                         result.add(
                             PDFEntity(
                                 cursor.getLong(column1),
                                 cursor.getLong(column2).toInt(),
-                                cursor.getString(column3),
-                                cursor.getString(column4),
-                                cursor.getString(column5),
-                                if (cursor.isNull(column6)) null else cursor.getString(column6),
+                                cursor.getText(column3),
+                                cursor.getText(column4),
+                                cursor.getText(column5),
+                                if (cursor.isNull(column6)) null else cursor.getText(column6),
                                 cursor.getLong(column7).toInt(),
-                                if (cursor.isNull(column8)) null else cursor.getString(column8),
+                                if (cursor.isNull(column8)) null else cursor.getText(column8),
                                 cursor.getLong(column9),
                                 cursor.getLong(column10),
-                                if (cursor.isNull(column11)) null else cursor.getString(column11),
+                                if (cursor.isNull(column11)) null else cursor.getText(column11),
                                 cursor.getLong(column12).toInt() != 0,
                                 cursor.getLong(column13).toInt() != 0,
                                 cursor.getLong(column14).toInt(),

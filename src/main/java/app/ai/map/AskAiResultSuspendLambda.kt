@@ -21,16 +21,16 @@ class AskAiResultSuspendLambda(
             imageDescribe = body!!.choices[0].message.content
         }
         if (!imageDescribe.isNullOrBlank()) {
-            activity.hasAiResult = true
+            activity.selectionChanged = true
             when (useType) {
                 AiUseType.FREE -> {
                     // Count one more free use
                     val mmkv = MMKV.defaultMMKV()
                     val countKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
-                    mmkv.volatile__3(
+                    mmkv.encode(
+                        countKey,
                         MMKV.defaultMMKV()
-                            .extends__3(0, return__2.instanceof__3(byteArrayOf(), byteArrayOf())) + 1,
-                        countKey
+                            .decodeInt(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) + 1
                     )
                 }
                 AiUseType.AD -> {
@@ -38,7 +38,7 @@ class AskAiResultSuspendLambda(
                     val useTimes = extends__2.throws__3()
                     useTimes.add(System.currentTimeMillis().toString())
                     MMKV.defaultMMKV()
-                        .case__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), useTimes)
+                        .encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), useTimes)
                 }
                 else -> {}
             }

@@ -6,13 +6,12 @@ import androidx.core.view.isVisible
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.mmkv.AiUseType
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
-import coroutines.Dispatchers
-import coroutines.withContext
-import dispatchers.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun submitAiRequest(activity: AskAiSelectImagesActivity, useType: AiUseType) {
-    withContext(DefaultDispatchers.uiDispatcher) {
-        activity.viewBinding.flAdHolder.isVisible = false
+    withContext(Dispatchers.Main) {
+        activity.binding.flAdHolder.isVisible = false
     }
 
     val contentList = withContext(Dispatchers.IO) {
@@ -20,7 +19,7 @@ suspend fun submitAiRequest(activity: AskAiSelectImagesActivity, useType: AiUseT
     }
 
     if (contentList.isNullOrEmpty()) {
-        withContext(DefaultDispatchers.uiDispatcher) {
+        withContext(Dispatchers.Main) {
             activity.showToast(R.string.ask_ai_at_no_content_error)
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
@@ -32,10 +31,10 @@ suspend fun submitAiRequest(activity: AskAiSelectImagesActivity, useType: AiUseT
         sendChatGptRequest(activity, contentList)
     }
 
-    withContext(DefaultDispatchers.uiDispatcher) {
+    withContext(Dispatchers.Main) {
         if (result == null) {
-            activity.viewBinding.flAdHolder.isInvisible = true
+            activity.binding.flAdHolder.isInvisible = true
         }
-        activity.onAICallback(result, useType)
+        AskAiResultSuspendLambda(activity, result, useType).invoke()
     }
 }

@@ -10,7 +10,7 @@ import app.pdf.miraclescan.ui.askai.AskAiActivity
 import app.pdf.miraclescan.ui.camera.CameraFragmentActivity
 import app.pdf.miraclescan.ui.guide.GuideActivity
 import app.pdf.miraclescan.ui.result.ResultActivity
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 // kind selects which click handler runs for the captured target
 class ClickListener(val target: Any, val kind: Int) :
@@ -23,41 +23,33 @@ class ClickListener(val target: Any, val kind: Int) :
             1 -> { val activity = target as CameraFragmentActivity
                 // torch state 1 means the torch is on
                 val torchState = activity.camera?.let {
-                    it.cameraInternal.torchInfo.stateHolder.stateData().currentValue() as Int?
+                    it.cameraInfo.torchState.value as Int?
                 }
                 val enable = torchState != 1
-                activity.camera?.let { it.cameraInternal.torchControl.enableTorch(enable) }
+                activity.camera?.let { it.cameraControl.enableTorch(enable) }
                 view.isSelected = enable
             }
             2 -> { val fragment = target as CameraPdfFragment
                 val pictureEditHolder = fragment.pictureEditHolder
                 when (view) {
-                    pictureEditHolder.firstActionLayout -> {
+                    pictureEditHolder.continueView -> {
                         val action = CameraPdfAction(fragment, 2)
-                        CoroutineLauncher.launch(
-                            fragment.lifecycleScope,
-                            null,
-                            null,
-                            SavePhotoCoroutine(fragment, action, null),
-                            3
-                        )
+                        fragment.lifecycleScope.launch {
+                            SavePhotoCoroutine(fragment, action).invoke()
+                        }
                     }
-                    pictureEditHolder.secondActionLayout -> {
+                    pictureEditHolder.completeView -> {
                         val action = CameraPdfAction(fragment, 3)
-                        CoroutineLauncher.launch(
-                            fragment.lifecycleScope,
-                            null,
-                            null,
-                            SavePhotoCoroutine(fragment, action, null),
-                            3
-                        )
+                        fragment.lifecycleScope.launch {
+                            SavePhotoCoroutine(fragment, action).invoke()
+                        }
                     }
-                    pictureEditHolder.resetImage -> {
+                    pictureEditHolder.resetView -> {
                         fragment.updateProgress(0, true)
                         fragment.setOverlayRotation(0F)
                         fragment.setOverlayMirrored(false)
                     }
-                    pictureEditHolder.mirrorImage -> {
+                    pictureEditHolder.reversalView -> {
                         fragment.updateProgress(0, true)
                         fragment.setOverlayMirrored(true)
                     }

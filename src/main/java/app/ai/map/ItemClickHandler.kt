@@ -3,19 +3,16 @@ package app.ai.map
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.widget.AppCompatTextView
-import app.camera.CameraLauncher
+import app.proxy.AppHelpers
 import app.pdf.miraclescan.ui.askai.AskAiActivity
 import app.pdf.miraclescan.ui.askai.AskAiSelectImagesActivity
 import app.pdf.miraclescan.ui.askai.entity.AskAiEntity
 import app.pdf.miraclescan.ui.home.ToolsEnum
-import app.pdf.miraclescan.ui.language.LanguageActivity
 import app.pdf.miraclescan.ui.select.SelectTypeEnum
 import app.pdf.miraclescan.ui.watermark.WatermarkActivity
 import app.pdf.miraclescan.widget.watermark.WatermarkView
 import app.pdf.ui.HomeFragment
-import app.select.SelectPdfLauncher
-import com.airbnb.lottie.LottieAnimationView
+import launcher.SelectPdfLauncher
 import com.bumptech.glide.return__2
 
 class ItemClickHandler(
@@ -24,9 +21,7 @@ class ItemClickHandler(
     val type: Int
 ) : AdapterView.OnItemClickListener {
 
-    constructor(activity: LanguageActivity, items: ArrayList<*>) : this(items, activity, 2)
-
-    // type tells which screen owns the list: 0 ask AI, 1 tools, 2 language, else watermark color
+    // type tells which screen owns the list: 0 ask AI, 1 tools, else watermark color
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (type) {
             0 -> {
@@ -44,27 +39,14 @@ class ItemClickHandler(
                 val tool = items[position] as ToolsEnum
                 val fragment = target as HomeFragment
                 when (tool) {
-                    ToolsEnum.PDF_TOOLS -> fragment.tabHost().selectTab(2)
-                    ToolsEnum.QR_CODE -> CameraLauncher.start(fragment.requireActivity(), ToolsEnum.QR_CODE)
-                    ToolsEnum.SIGNATURE -> SelectPdfLauncher.start(fragment.requireActivity(), SelectTypeEnum.SIGNATURE)
-                    ToolsEnum.EXTRACT_TEXT -> CameraLauncher.start(fragment.requireActivity(), ToolsEnum.EXTRACT_TEXT)
-                    ToolsEnum.WATERMARK -> SelectPdfLauncher.start(fragment.requireActivity(), SelectTypeEnum.WATERMARK)
-                    ToolsEnum.LITE_PDF -> SelectPdfLauncher.start(fragment.requireActivity(), SelectTypeEnum.LITE_PDF)
+                    ToolsEnum.PDF_TOOLS -> fragment.Hello().selectTab(2)
+                    ToolsEnum.QR_CODE -> AppHelpers.startCameraActivity(fragment.requireActivity(), ToolsEnum.QR_CODE)
+                    ToolsEnum.SIGNATURE -> SelectPdfLauncher.launch(fragment.requireActivity(), SelectTypeEnum.SIGNATURE)
+                    ToolsEnum.EXTRACT_TEXT -> AppHelpers.startCameraActivity(fragment.requireActivity(), ToolsEnum.EXTRACT_TEXT)
+                    ToolsEnum.WATERMARK -> SelectPdfLauncher.launch(fragment.requireActivity(), SelectTypeEnum.WATERMARK)
+                    ToolsEnum.LITE_PDF -> SelectPdfLauncher.launch(fragment.requireActivity(), SelectTypeEnum.LITE_PDF)
                     else -> {}
                 }
-            }
-            2 -> {
-                val language = items[position] as String
-                val activity = target as LanguageActivity
-                activity.selectedLanguage = language
-                if (activity.isFirstSelect) {
-                    activity.isFirstSelect = false
-                    activity.onFirstSelect()
-                }
-                if (activity.shouldShowAnimation()) {
-                    (activity.binding.lottieView as LottieAnimationView).visibility = View.VISIBLE
-                }
-                (activity.binding.textView as AppCompatTextView).visibility = View.VISIBLE
             }
             else -> {
                 val color = items[position] as String

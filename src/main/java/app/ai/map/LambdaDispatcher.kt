@@ -1,14 +1,10 @@
 package app.ai.map
 
-import actions.PendingAction
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.room.extends__2
-import androidx.room.protected__2
-import androidx.room.this__2
 import app.ads3.RewardedAdManager
 import app.barcode.scan.BarcodeResultCallback
 import app.pdf.miraclescan.R
@@ -20,23 +16,15 @@ import app.pdf.miraclescan.ui.vip.MyPaywallActivity
 import app.pdf.miraclescan.ui.vip.VipActivity
 import app.pdf.ui.FragmentClickListener
 import app.pdf.ui.World
+import app.ui.binding.ContainerBinding
+import app.ui.binding.TitleIconBinding
 import com.bumptech.glide.return__2
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.tencent.mmkv.MMKV
-import datetime.Dates
-import app.db.sqlite.SqlCursorSession
-import enums.EnumDescriptor
-import enums.EnumDescriptorCache
-import json.serial.SerializableElement
-import json.tree.TreeEncoder
-import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
+import app.pdf.io.ShareHelper
 import launcher.LauncherTask
 import signature.SelectionHolder
 import startup.StartupFlow
-import util.buffer.DescriptorBuilder
-import util.buffer.PageStateHolder
 
 // kind selects which captured callback runs for the given argument
 class LambdaDispatcher(val target: Any, val kind: Int) :
@@ -55,11 +43,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) :
                     }
                 } else {
                     activity.showLoadingDialog()
-                    val manager = activity.taskRunner()
+                    val manager = activity.taskRunner
                     RewardedAdManager.load(
                         activity,
                         return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                        RewardedAdCallback(0, activity, manager)
+                        ActionDispatcher(0, activity, manager)
                     )
                 }
                 Unit
@@ -74,26 +62,26 @@ class LambdaDispatcher(val target: Any, val kind: Int) :
             }
             3 -> { val fragment = target as World
                 if (!fragment.isDetached) {
-                    (fragment.layoutBinding.until as FrameLayout).removeAllViews()
-                    val isVip = MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    (fragment.binding.vipFl as FrameLayout).removeAllViews()
+                    val isVip = MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     if (isVip) {
-                        val vipIb = fragment.secondaryLazy.value
-                        (fragment.layoutBinding.until as FrameLayout).addView(vipIb.root)
+                        val vipIb = fragment.primaryLazy.value as TitleIconBinding
+                        (fragment.binding.vipFl as FrameLayout).addView(vipIb.root)
                         val expired = MMKV.defaultMMKV().decodeLong(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                         val expiredFormatStr = fragment.getString(R.string.valid)
-                        vipIb.title.text = String.format(expiredFormatStr, Dates.formatDate(expired))
+                        vipIb.title.text = String.format(expiredFormatStr, ShareHelper.formatDate(expired))
                         val l = FragmentClickListener(fragment, 0)
                         vipIb.title.setOnClickListener(l)
                         vipIb.icon.setOnClickListener(l)
                     } else {
-                        val freeIb = fragment.primaryLazy.value
-                        (fragment.layoutBinding.until as FrameLayout).addView(freeIb.root)
+                        val freeIb = fragment.secondaryLazy.value as ContainerBinding
+                        (fragment.binding.vipFl as FrameLayout).addView(freeIb.root)
                         freeIb.content.setOnClickListener(FragmentClickListener(fragment, 1))
                     }
                 }
                 Unit
             }
-            4 -> { (target as PendingAction).invoke()
+            4 -> { (target as () -> Any?).invoke()
             }
             5 -> { val isFirst = p0 as Boolean
                 val contextActivity = target as LauncherActivity
@@ -104,38 +92,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) :
                 }
                 Unit
             }
-            6 -> { (target as this__2).catch__3 = p0 as SqlCursorSession
-                Unit
-            }
-            7 -> { (target as protected__2).catch__3(p0 as extends__2)
-            }
-            8 -> { val index = p0 as Int
-                (target as PageStateHolder).let {
-                    "${it.elementNames[index]}: ${it.elementDescriptors[index].serialName}" }
-            }
-            9 -> { (p0 as DescriptorBuilder).annotations =
-                    (target as EnumDescriptorCache).annotationList as List<Annotation>
-                Unit
-            }
-            10 -> { val index = p0 as Int
-                (target as EnumDescriptor).let {
-                    "${it.elementNames[index]}: ${it.getElementDescriptor(index).serialName}" }
-            }
-            11 -> { val node = p0 as SerializableElement
-                val serializer = target as TreeEncoder
-                serializer.putNode(node, serializer.tags.last() as String)
-                Unit
-            }
-            12 -> { (target as Ref.ObjectRef<Any?>).element = p0 as SerializableElement
-                Unit
-            }
             13 -> { if (p0 === target) "(this Collection)" else p0.toString()
             }
             14 -> { val (key, value) = p0 as Map.Entry<*, *>
                 val self = target
                 "${if (key === self) "(this Map)" else key}=${if (value === self) "(this Map)" else value}"
-            }
-            15 -> { TypeReference.native__3(target as TypeReference, p0 as KTypeProjection)
             }
             16 -> { val isVip = p0 as Boolean
                 val contextActivity = target as ResultActivity
@@ -147,7 +108,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) :
                 Unit
             }
             17 -> { val activity = target as SignatureActivity
-                SignatureActivity.updateColorSelection(activity); SignatureActivity.updateSignatureSelection(activity)
+                activity.updateColorSelection(); activity.updateSignatureSelection()
                 Unit
             }
             18 -> { val view = p0 as View
@@ -163,7 +124,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) :
                         MMKV.defaultMMKV().decodeLong(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     if (expired > 0) (contextActivity.binding.expiryText as AppCompatTextView).text =
                         String.format(
-                            contextActivity.getString(R.string.valid), Dates.formatDate(expired)
+                            contextActivity.getString(R.string.valid), ShareHelper.formatDate(expired)
                         )
                     val cycleDay =
                         (System.currentTimeMillis() - expired) / 1000 / 3600 / 24

@@ -3,6 +3,7 @@ package app.ai.map
 import android.graphics.Bitmap
 import android.util.Base64
 import app.pdf.miraclescan.net.body.RequestBaseBody
+import app.pdf.miraclescan.net.body.chatGPT.ChatGPTBaseContentEntity
 import app.pdf.miraclescan.net.body.chatGPT.ChatGPTFEntity
 import app.pdf.miraclescan.net.body.chatGPT.ChatGPTImgContentEntity
 import app.pdf.miraclescan.net.body.chatGPT.ChatGPTImgContentUrlEntity
@@ -19,12 +20,12 @@ import app.util2.PdfFileCache
 import app.net.ApiClient
 import app.net.ApiService
 
-private suspend fun SendChatGptRequest(
+suspend fun sendChatGptRequest(
     activity: AskAiSelectImagesActivity, imageList: ArrayList<Bitmap>
 ): ChatGPTResultBody? {
     val index = AskAiSelectImagesActivity.defaultIndex
     val appName = extends__2.while__3() ?: return__2.instanceof__3(byteArrayOf(), byteArrayOf())
-    val userLang = activity.getString(activity.askAiEntity.value!!.promptRes)
+    val userLang = activity.getString(activity.askAiEntity!!.describeId)
     val versionNoStr = ShareHelper.getVersionName(activity)
     val versionCode = ShareHelper.getVersionCode(activity)
     //加密
@@ -32,7 +33,7 @@ private suspend fun SendChatGptRequest(
     val timestamp = System.currentTimeMillis()
     val authorization = "Bearer " + CryptoUtil.randomString(7)
 
-    val contentList = ArrayList<Any>()
+    val contentList = ArrayList<ChatGPTBaseContentEntity>()
     for (bitmap in imageList) {
         val fitBitmap = PdfFileCache.scaleToFit(bitmap)
         val jpegArray = PdfFileCache.compressToLimit(fitBitmap)
@@ -55,7 +56,7 @@ private suspend fun SendChatGptRequest(
     val encodeJson = CryptoUtil.encrypt(timestamp, randomStr, requestJson, versionCode)!!
     val body = RequestBaseBody(versionCode, randomStr, timestamp, 1, encodeJson)
     return try {
-        val service = ApiClient.getRetrofit().create(ApiService::class.java)
+        val service = ApiClient.retrofitService.create(ApiService::class.java)
         val call = service.createChatCompletion(
             ApiClient.appName, authorization, ApiClient.osName,
             versionNoStr, ApiClient.language, appName, body

@@ -1,9 +1,7 @@
 package app.barcode.scan
 
-import android.graphics.Bitmap
-
-internal fun CameraPdfFragment.addItems(items: ArrayList<Bitmap>) {
-    clearPictures()
+internal fun CameraPdfFragment.addItems(items: ArrayList<String>) {
+    clearPreview()
     if (items.isEmpty()) return
     pictures.addAll(items)
     refreshThumbnail()

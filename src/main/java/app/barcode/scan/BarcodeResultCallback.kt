@@ -3,7 +3,6 @@ package app.barcode.scan
 import android.graphics.Bitmap
 import android.net.Uri
 import app.pdf.miraclescan.ui.qrcode.QRCodeDetailActivity
-import app.qrcode.ImageFactory
 import com.google.mlkit.vision.barcode.common.Barcode
 
 class BarcodeResultCallback(
@@ -23,8 +22,7 @@ class BarcodeResultCallback(
             return
         }
         fragment.dismissDialog()
-        QRCodeDetailActivity.p
-        ImageFactory.showBarcode(fragment.requireActivity(), barcode)
+        QRCodeDetailActivity.start(fragment.requireActivity(), barcode)
         fragment.requireActivity().finish()
     }
 }

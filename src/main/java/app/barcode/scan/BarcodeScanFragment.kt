@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.pdf.io.ShareHelper
 import app.pdf.miraclescan.R
+import app.pdf.miraclescan.databinding.FragmentCameraBarcodeBinding
 import app.pdf.miraclescan.ui.camera.CameraFragmentActivity
 import app.pdf.miraclescan.ui.camera.GraphicOverlay
 import app.scan.analysis.BarcodeAnalyzer
 import app.scan.analysis.CameraCallback
-import app.signature.ui.SignatureBinding
 import com.bumptech.glide.return__2
 import kotlinx.coroutines.launch
 
 class BarcodeScanFragment : CameraBaseFragment(), View.OnClickListener {
 
-    lateinit var binding: SignatureBinding
+    lateinit var binding: FragmentCameraBarcodeBinding
     var controller: BarcodeAnalyzer? = null
 
     override fun getGraphicOverlay(): GraphicOverlay {
@@ -54,11 +54,11 @@ class BarcodeScanFragment : CameraBaseFragment(), View.OnClickListener {
                 Toast.LENGTH_SHORT
             ).show()
             val activity2 = requireActivity() as CameraFragmentActivity
-            activity2.bindCamera()
+            activity2.bindUseCases()
             return
         }
         requireActivity().lifecycleScope.launch {
-            ScanBarcodeCoroutine(this@BarcodeScanFragment, uri, inSampleSize).invoke()
+            scanBarcode(uri, inSampleSize)
         }
     }
 
@@ -112,7 +112,7 @@ class BarcodeScanFragment : CameraBaseFragment(), View.OnClickListener {
             ?: throw NullPointerException(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()) + root.resources.getResourceName(R.id.take_picture)
             )
-        binding = SignatureBinding(
+        binding = FragmentCameraBarcodeBinding(
             root,
             albumView,
             closeView,
@@ -144,6 +144,11 @@ class BarcodeScanFragment : CameraBaseFragment(), View.OnClickListener {
 
     fun lockOrientation() {
         val activity = requireActivity() as CameraFragmentActivity?
-        activity!!.lockOrientation()
+        activity!!.bindCamera()
+    }
+
+    // A code was found in a camera frame: no more frames are scanned.
+    fun onBarcodeDetected() {
+        controller?.stop()
     }
 }

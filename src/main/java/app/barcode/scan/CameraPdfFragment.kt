@@ -29,9 +29,8 @@ import kotlinx.coroutines.launch
 import app.ai.map.ClickListener
 import shared.ImageReaderWrapper
 import app.pdf.io.ShareHelper
-import app.share.UriCopier
-import util.ListUtils
-import views.ViewFinder
+import app.share.ActivityIntentHandler
+import androidx.viewbinding.ViewBindings
 
 /**
  * Camera screen that collects pictures and hands them to the picture editor.
@@ -78,15 +77,17 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
     fun clearPreview() {
         binding.previewContainer.visibility = View.GONE
         binding.cameraContainer.removeAllViews()
-        (requireActivity() as CameraFragmentActivity).bindCamera()
+        (requireActivity() as CameraFragmentActivity).bindUseCases()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 24091416 && resultCode == Activity.RESULT_OK) {
             data?.let {
-                releaseCamera()
-                UriCopier.copyUri(requireActivity() as AppCompatActivity,it,AddItemsLambda(this, null))
+                (requireActivity() as CameraFragmentActivity).bindCamera()
+                lifecycleScope.launch {
+                    ActivityIntentHandler(it, requireActivity() as AppCompatActivity) { files -> addItems(files) }.handle()
+                }
             }
         } else if (requestCode == 24091402) {
             when (resultCode) {
@@ -161,11 +162,11 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
                 )
             }
             binding.galleryButton -> {
-                if (pictureHolder?.lock == null) {
+                if (pictureHolder?.state == null) {
                     return
                 }
-                (requireActivity() as CameraFragmentActivity).onPictureTaken()
-                lifecycleScope.launch(block = ShowCroppedBitmap(this, null))
+                (requireActivity() as CameraFragmentActivity).bindCamera()
+                lifecycleScope.launch { showCroppedBitmap() }
                 binding.cameraContainer.removeAllViews()
                 binding.cameraContainer.addView(pictureEditHolder.root)
                 pictureEditHolder.completeCount.text = pictures.size.toString()
@@ -173,7 +174,7 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
                 if (pictures.size > 0) {
                     Glide.with(this).asDrawable()
                         .override(100, 100)
-                        .load(ListUtils.pick(1, pictures) as String)
+                        .load(pictures.last())
                         .into(pictureEditHolder.completeImage)
                 }
             }
@@ -202,47 +203,47 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_camera_pdf, container, false)
         // Every view of the layout must exist; a missing one fails with its resource name
         var id = R.id.album
-        val album = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+        val album = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (album != null) {
             id = R.id.close
-            val close = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+            val close = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
             if (close != null) {
                 id = R.id.complete_cl
-                val completeCl = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+                val completeCl = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                 if (completeCl != null) {
                     id = R.id.complete_count
-                    val completeCount = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                    val completeCount = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                     if (completeCount != null) {
                         id = R.id.complete_icon
-                        val completeIcon = ViewFinder.findChildViewById(id, view) as RoundRecImageView?
+                        val completeIcon = ViewBindings.findChildViewById<View>(view, id) as RoundRecImageView?
                         if (completeIcon != null) {
                             id = R.id.complete_more
-                            if ((ViewFinder.findChildViewById(id, view) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) != null) {
                                 id = R.id.crop_fl
-                                val cropFl = ViewFinder.findChildViewById(id, view) as FrameLayout?
+                                val cropFl = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                 if (cropFl != null) {
                                     id = R.id.crop_image_view
-                                    val cropImageView = ViewFinder.findChildViewById(id, view) as CropImageView?
+                                    val cropImageView = ViewBindings.findChildViewById<View>(view, id) as CropImageView?
                                     if (cropImageView != null) {
                                         id = R.id.fill_view
-                                        val fillView = ViewFinder.findChildViewById(id, view)
+                                        val fillView = ViewBindings.findChildViewById<View>(view, id)
                                         if (fillView != null) {
                                             id = R.id.flash
-                                            val flash = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+                                            val flash = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                             if (flash != null) {
                                                 id = R.id.graphic_overlay
-                                                val graphicOverlay = ViewFinder.findChildViewById(id, view) as GraphicOverlay?
+                                                val graphicOverlay = ViewBindings.findChildViewById<View>(view, id) as GraphicOverlay?
                                                 if (graphicOverlay != null) {
                                                     id = R.id.operator
-                                                    if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                                                         id = R.id.operator_frame
-                                                        val operatorFrame = ViewFinder.findChildViewById(id, view) as FrameLayout?
+                                                        val operatorFrame = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                                         if (operatorFrame != null) {
                                                             id = R.id.status_bar
-                                                            val statusBar = ViewFinder.findChildViewById(id, view)
+                                                            val statusBar = ViewBindings.findChildViewById<View>(view, id)
                                                             if (statusBar != null) {
                                                                 id = R.id.take_picture
-                                                                val takePicture = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+                                                                val takePicture = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                                                 if (takePicture != null) {
                                                                     binding = ScanResultBinding(
                                                                         view as ConstraintLayout,
@@ -284,34 +285,34 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
         val editView = LayoutInflater.from(requireContext()).inflate(R.layout.view_camera_picture_edit,null,false)
         // Every view of the edit layout must exist; a missing one fails with its resource name
         var id = R.id.angle_number
-        val angleNumber = ViewFinder.findChildViewById(id, editView) as AppCompatTextView?
+        val angleNumber = ViewBindings.findChildViewById<View>(editView, id) as AppCompatTextView?
         if (angleNumber != null) {
             id = R.id.angle_operator
-            if ((ViewFinder.findChildViewById(id, editView) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(editView, id) as ConstraintLayout?) != null) {
                 id = R.id.angle_seek_bar
-                val angleSeekBar = ViewFinder.findChildViewById(id, editView) as AppCompatSeekBar?
+                val angleSeekBar = ViewBindings.findChildViewById<View>(editView, id) as AppCompatSeekBar?
                 if (angleSeekBar != null) {
                     id = R.id.camera_complete
-                    val cameraComplete = ViewFinder.findChildViewById(id, editView) as ConstraintLayout?
+                    val cameraComplete = ViewBindings.findChildViewById<View>(editView, id) as ConstraintLayout?
                     if (cameraComplete != null) {
                         id = R.id.camera_continue
-                        val cameraContinue = ViewFinder.findChildViewById(id, editView) as ConstraintLayout?
+                        val cameraContinue = ViewBindings.findChildViewById<View>(editView, id) as ConstraintLayout?
                         if (cameraContinue != null) {
                             id = R.id.camera_icon
-                            if ((ViewFinder.findChildViewById(id, editView) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(editView, id) as AppCompatImageView?) != null) {
                                 id = R.id.complete_count
-                                val completeCount = ViewFinder.findChildViewById(id, editView) as AppCompatTextView?
+                                val completeCount = ViewBindings.findChildViewById<View>(editView, id) as AppCompatTextView?
                                 if (completeCount != null) {
                                     id = R.id.complete_img
-                                    val completeImg = ViewFinder.findChildViewById(id, editView) as RoundRecImageView?
+                                    val completeImg = ViewBindings.findChildViewById<View>(editView, id) as RoundRecImageView?
                                     if (completeImg != null) {
                                         id = R.id.more
-                                        if ((ViewFinder.findChildViewById(id, editView) as AppCompatImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(editView, id) as AppCompatImageView?) != null) {
                                             id = R.id.reset
-                                            val reset = ViewFinder.findChildViewById(id, editView) as AppCompatImageView?
+                                            val reset = ViewBindings.findChildViewById<View>(editView, id) as AppCompatImageView?
                                             if (reset != null) {
                                                 id = R.id.reversal
-                                                val reversal = ViewFinder.findChildViewById(id, editView) as AppCompatImageView?
+                                                val reversal = ViewBindings.findChildViewById<View>(editView, id) as AppCompatImageView?
                                                 if (reversal != null) {
                                                     val holder = PictureEditHolder()
                                                     holder.root = editView as ConstraintLayout
@@ -329,7 +330,7 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
                                                         completeView.setOnClickListener(mClickListener)
                                                         resetView.setOnClickListener(mClickListener)
                                                         reversalView.setOnClickListener(mClickListener)
-                                                        seekBar.setOnSeekBarChangeListener(AngleSeekBarListener(this@CameraPdfFragment, 0))
+                                                        seekBar.setOnSeekBarChangeListener(SeekBarListener(this@CameraPdfFragment, 0))
                                                     }
                                                     return
                                                 }
@@ -379,7 +380,7 @@ class CameraPdfFragment : CameraBaseFragment(), View.OnClickListener {
                 .into(binding.thumbnail)
             return
         }
-        val bitmap = ListUtils.pick(1, pictures) as String
+        val bitmap = pictures.last()
 
         Glide.with(this).asDrawable()
             .override(50, 50)

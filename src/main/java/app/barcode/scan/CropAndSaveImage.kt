@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CameraPdfFragment.cropAndSaveImage(outputFile: File): Boolean? {
+internal suspend fun CameraPdfFragment.cropAndSaveImage(outputFile: File): Boolean {
     val cropped = binding.cropView.getCroppedImage() ?: return false
     val rotation = binding.overlay.rotation
     val scaleX = binding.overlay.scaleX

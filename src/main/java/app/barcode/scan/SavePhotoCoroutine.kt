@@ -21,7 +21,7 @@ class SavePhotoCoroutine(
         val outputFile = File(cacheDir, fileName)
 
         val saved = withContext(Dispatchers.IO) {
-            CropAndSaveImage(host, outputFile).invoke()
+            host.cropAndSaveImage(outputFile)
         }
         if (!saved) {
             host.dismissDialog()

@@ -5,7 +5,7 @@ import android.view.View
 
 internal fun CameraPdfFragment.showCroppedBitmap() {
     binding.previewContainer.visibility = View.VISIBLE
-    val bitmap = pictureHolder?.lock as Bitmap?
+    val bitmap = pictureHolder?.state as Bitmap?
     if (bitmap != null && bitmap.isRecycled) return
     binding.cropView.setImageBitmap(bitmap)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun enhanceFlow(activity: ElmeToActivity, type: AiUseType) {
-    withContext(Dispatchers.Main) { activity.showLoading() }
+    withContext(Dispatchers.Main) { activity.showLoadingDialog() }
     val apiData = withContext(Dispatchers.IO) { uploadEnhance(activity) }
     if (apiData == null) {
         activity.dismissLoadingDialog()

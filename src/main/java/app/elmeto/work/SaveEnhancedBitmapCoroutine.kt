@@ -1,8 +1,8 @@
 package app.elmeto.work
 
 import android.graphics.Bitmap
-import app.pdf.io.saveBitmap
 import app.pdf.miraclescan.ui.elmeto.ElmeToActivity
+import app.util2.PdfFileCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,5 +12,5 @@ suspend fun saveEnhancedBitmap(activity: ElmeToActivity, bitmap: Bitmap): Boolea
     activity.resultPath = dir + File.separator + "" + System.currentTimeMillis() + ".jpg"
     val format = Bitmap.CompressFormat.JPEG
     val output = File(activity.resultPath!!)
-    return withContext(Dispatchers.IO) { output.saveBitmap(bitmap, format) }
+    return withContext(Dispatchers.IO) { PdfFileCache.saveBitmapSuspend(bitmap, format, output) }
 }

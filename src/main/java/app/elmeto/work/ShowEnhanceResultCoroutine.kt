@@ -10,20 +10,20 @@ import com.tencent.mmkv.MMKV
 
 suspend fun showEnhanceResult(activity: ElmeToActivity, type: AiUseType) {
     activity.dismissLoadingDialog()
-    activity.binding.loadingImage.visibility = View.GONE
+    activity.binding.originImg.visibility = View.GONE
     activity.binding.beforeAndAfter.setImages(activity.imagePath!!, activity.resultPath!!)
-    activity.binding.applyText.setText(R.string.apply)
+    activity.binding.applyBtn.setText(R.string.apply)
     activity.resultRequested = true
     when (type) {
         AiUseType.FREE -> {
             MMKV.defaultMMKV()
-                .volatile__3(extends__2.final__3() + 1, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                .encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), extends__2.final__3() + 1)
         }
 
         AiUseType.AD -> {
             val rawDates = extends__2.const__3()
             rawDates.add(System.currentTimeMillis().toString())
-            MMKV.defaultMMKV().case__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), rawDates)
+            MMKV.defaultMMKV().encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), rawDates)
         }
 
         else -> {}

@@ -13,15 +13,14 @@ import app.pdf.miraclescan.net.body.img.ImgTaskEntity
 import app.pdf.miraclescan.net.body.img.ImgTaskExtraEntity
 import app.pdf.miraclescan.net.body.img.ImgTaskResultDataEntity
 import app.pdf.miraclescan.ui.elmeto.ElmeToActivity
-import app.util2.compressToLimit
-import app.util2.scaleToFit
+import app.util2.PdfFileCache
 import com.bumptech.glide.return__2
 import com.google.gson.Gson
 import retrofit2.Response
 
 suspend fun uploadEnhance(activity: ElmeToActivity): String? {
     val path = activity.imagePath!!
-    val service = ApiClient.retrofit.create(ApiService::class.java)
+    val service = ApiClient.retrofitService.create(ApiService::class.java)
 
     val versionName = ShareHelper.getVersionName(activity)
     val versionCode = ShareHelper.getVersionCode(activity)
@@ -53,8 +52,8 @@ suspend fun uploadEnhance(activity: ElmeToActivity): String? {
         ?: return null
 
     val srcBmp = BitmapFactory.decodeFile(path) ?: return null
-    val fitBmp = srcBmp.scaleToFit()
-    val bytes = fitBmp.compressToLimit()
+    val fitBmp = PdfFileCache.scaleToFit(srcBmp)
+    val bytes = PdfFileCache.compressToLimit(fitBmp)
     val b64 = Base64.encodeToString(bytes, Base64.DEFAULT)
     val w = srcBmp.width
     val h = srcBmp.height

@@ -1,11 +1,11 @@
 package app.pdf.data
 
-import androidx.room.package__2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import com.bumptech.glide.return__2
-import sqlite.Cursor2
 
 /**
  * kind:
@@ -15,9 +15,9 @@ import sqlite.Cursor2
  *
  * Kinds 0, 2 and 4 bind only the id; the others bind every column, then the id again.
  */
-class EntityBinder(val kind: Int) : package__2<Any?>() {
+class EntityBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any?>() {
 
-    override fun bind(statement: Cursor2, entity: Any?) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (kind) {
             0 -> {
                 val e = entity as PDFEntity
@@ -27,18 +27,18 @@ class EntityBinder(val kind: Int) : package__2<Any?>() {
                 val e = entity as PDFEntity
                 statement.bindLong(1, e.id)
                 statement.bindLong(2, e.type.toLong())
-                statement.bindString(3, e.dirName)
-                statement.bindString(4, e.originName)
-                statement.bindString(5, e.realName)
+                statement.bindText(3, e.dirName)
+                statement.bindText(4, e.originName)
+                statement.bindText(5, e.realName)
                 val displayName = e.displayName
-                if (displayName == null) statement.bindNull(6) else statement.bindString(6, displayName)
+                if (displayName == null) statement.bindNull(6) else statement.bindText(6, displayName)
                 statement.bindLong(7, e.pageCount.toLong())
                 val signatureData = e.signatureData
-                if (signatureData == null) statement.bindNull(8) else statement.bindString(8, signatureData)
+                if (signatureData == null) statement.bindNull(8) else statement.bindText(8, signatureData)
                 statement.bindLong(9, e.size)
                 statement.bindLong(10, e.date)
                 val pwd = e.pwd
-                if (pwd == null) statement.bindNull(11) else statement.bindString(11, pwd)
+                if (pwd == null) statement.bindNull(11) else statement.bindText(11, pwd)
                 statement.bindLong(12, if (e.isLock) 1L else 0L)
                 statement.bindLong(13, if (e.isDel) 1L else 0L)
                 statement.bindLong(14, e.currentPage.toLong())
@@ -63,9 +63,9 @@ class EntityBinder(val kind: Int) : package__2<Any?>() {
             else -> {
                 val e = entity as SignatureEntity
                 statement.bindLong(1, e.id)
-                statement.bindString(2, e.svg)
-                statement.bindString(3, e.color)
-                statement.bindString(4, e.name)
+                statement.bindText(2, e.svg)
+                statement.bindText(3, e.color)
+                statement.bindText(4, e.name)
                 statement.bindLong(5, e.date)
                 statement.bindLong(6, if (e.isDel) 1L else 0L)
                 statement.bindLong(7, e.id)

@@ -4,50 +4,50 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import com.bumptech.glide.return__2
-import db.Database
-import executor.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
-class EntityListQuery(val sql: String, val kind: Int) : Function1<Database, Any?> {
+class EntityListQuery(val sql: String, val kind: Int) : Function1<SQLiteConnection, Any?> {
 
-    override fun invoke(database: Database): Any? {
+    override fun invoke(database: SQLiteConnection): Any? {
         return when (kind) {
             0 -> {
 
-                val cursor = database.query(sql)
+                val cursor = database.prepare(sql)
                 try {
-                    val id = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val docCode = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val name = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val fileName = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val path = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val folderId = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val totalPages = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val folderCode = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val dateCreate = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val dateEdit = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val reference = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val fileSize = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val passwordStatus = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val type = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val backup = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val id = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val docCode = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val name = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val fileName = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val path = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val folderId = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val totalPages = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val folderCode = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val dateCreate = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val dateEdit = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val reference = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val fileSize = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val passwordStatus = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val type = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val backup = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     val result = ArrayList<PDFEntity>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         val item = PDFEntity(
                             id = cursor.getLong(id),
-                            docCode = cursor.getLong(docCode).toInt(),
-                            name = cursor.getString(name),
-                            fileName = cursor.getString(fileName),
-                            path = cursor.getString(path),
-                            folderId = if (cursor.isNull(folderId)) null else cursor.getString(folderId),
-                            totalPages = cursor.getLong(totalPages).toInt(),
-                            folderCode = if (cursor.isNull(folderCode)) null else cursor.getString(folderCode),
-                            dateCreate = cursor.getLong(dateCreate),
-                            dateEdit = cursor.getLong(dateEdit),
-                            reference = if (cursor.isNull(reference)) null else cursor.getString(reference),
-                            fileSize = cursor.getLong(fileSize).toInt() != 0,
-                            isEncrypted = cursor.getLong(passwordStatus).toInt() != 0,
-                            protectionType = cursor.getLong(type).toInt(),
-                            isBackup = cursor.getLong(backup).toInt() != 0
+                            type = cursor.getLong(docCode).toInt(),
+                            dirName = cursor.getText(name),
+                            originName = cursor.getText(fileName),
+                            realName = cursor.getText(path),
+                            displayName = if (cursor.isNull(folderId)) null else cursor.getText(folderId),
+                            pageCount = cursor.getLong(totalPages).toInt(),
+                            signatureData = if (cursor.isNull(folderCode)) null else cursor.getText(folderCode),
+                            size = cursor.getLong(dateCreate),
+                            date = cursor.getLong(dateEdit),
+                            pwd = if (cursor.isNull(reference)) null else cursor.getText(reference),
+                            isLock = cursor.getLong(fileSize).toInt() != 0,
+                            isDel = cursor.getLong(passwordStatus).toInt() != 0,
+                            currentPage = cursor.getLong(type).toInt(),
+                            readNightModel = cursor.getLong(backup).toInt() != 0
                         )
                         result.add(item)
                     }
@@ -61,17 +61,17 @@ class EntityListQuery(val sql: String, val kind: Int) : Function1<Database, Any?
 
             1 -> {
 
-                val cursor = database.query(sql)
+                val cursor = database.prepare(sql)
                 try {
-                    val id = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val time = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val visit = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val id = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val time = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val visit = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     val result = ArrayList<RecentEntity>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         val item = RecentEntity(
                             id = cursor.getLong(id),
-                            recentTime = cursor.getLong(time),
-                            visitTime = cursor.getLong(visit)
+                            pdfId = cursor.getLong(time),
+                            date = cursor.getLong(visit)
                         )
                         result.add(item)
                     }
@@ -85,23 +85,23 @@ class EntityListQuery(val sql: String, val kind: Int) : Function1<Database, Any?
 
             else -> {
 
-                val cursor = database.query(sql)
+                val cursor = database.prepare(sql)
                 try {
-                    val id = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val sig_name = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val sig_path = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val sig_bitmap_code = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val time = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val isTimestamp = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val id = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val sig_name = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val sig_path = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val sig_bitmap_code = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val time = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val isTimestamp = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     val result = ArrayList<SignatureEntity>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         val item = SignatureEntity(
                             id = cursor.getLong(id),
-                            sig_name = cursor.getString(sig_name),
-                            sig_path = cursor.getString(sig_path),
-                            sig_bitmap_code = cursor.getString(sig_bitmap_code),
-                            sig_time = cursor.getLong(time),
-                            isTimestamp = cursor.getLong(isTimestamp).toInt() != 0
+                            svg = cursor.getText(sig_name),
+                            color = cursor.getText(sig_path),
+                            name = cursor.getText(sig_bitmap_code),
+                            date = cursor.getLong(time),
+                            isDel = cursor.getLong(isTimestamp).toInt() != 0
                         )
                         result.add(item)
                     }

@@ -3,51 +3,51 @@ package app.pdf.data
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import com.bumptech.glide.return__2
-import db.Database
-import executor.CursorColumns
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
-class EntityQuery(val sql: String, val key: Long, val kind: Int) : Function1<Database, Any?> {
+class EntityQuery(val sql: String, val key: Long, val kind: Int) : Function1<SQLiteConnection, Any?> {
 
-    override fun invoke(database: Database): Any? {
+    override fun invoke(database: SQLiteConnection): Any? {
         return when (kind) {
             0 -> {
                 val key = key
-                val cursor = database.query(sql)
+                val cursor = database.prepare(sql)
                 var result: Any? = null
                 try {
                     cursor.bindLong(1, key)
-                    val id = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val docCode = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val name = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val fileName = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val path = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val folderId = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val totalPages = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val folderCode = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val dateCreate = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val dateEdit = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val reference = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val fileSize = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val passwordStatus = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val type = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val backup = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    if (cursor.moveToNext()) {
+                    val id = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val docCode = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val name = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val fileName = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val path = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val folderId = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val totalPages = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val folderCode = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val dateCreate = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val dateEdit = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val reference = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val fileSize = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val passwordStatus = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val type = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val backup = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    if (cursor.step()) {
                         val item = PDFEntity(
                             id = cursor.getLong(id),
-                            docCode = cursor.getLong(docCode).toInt(),
-                            name = cursor.getString(name),
-                            fileName = cursor.getString(fileName),
-                            path = cursor.getString(path),
-                            folderId = if (cursor.isNull(folderId)) null else cursor.getString(folderId),
-                            totalPages = cursor.getLong(totalPages).toInt(),
-                            folderCode = if (cursor.isNull(folderCode)) null else cursor.getString(folderCode),
-                            dateCreate = cursor.getLong(dateCreate),
-                            dateEdit = cursor.getLong(dateEdit),
-                            reference = if (cursor.isNull(reference)) null else cursor.getString(reference),
-                            fileSize = cursor.getLong(fileSize).toInt() != 0,
-                            isEncrypted = cursor.getLong(passwordStatus).toInt() != 0,
-                            protectionType = cursor.getLong(type).toInt(),
-                            isBackup = cursor.getLong(backup).toInt() != 0
+                            type = cursor.getLong(docCode).toInt(),
+                            dirName = cursor.getText(name),
+                            originName = cursor.getText(fileName),
+                            realName = cursor.getText(path),
+                            displayName = if (cursor.isNull(folderId)) null else cursor.getText(folderId),
+                            pageCount = cursor.getLong(totalPages).toInt(),
+                            signatureData = if (cursor.isNull(folderCode)) null else cursor.getText(folderCode),
+                            size = cursor.getLong(dateCreate),
+                            date = cursor.getLong(dateEdit),
+                            pwd = if (cursor.isNull(reference)) null else cursor.getText(reference),
+                            isLock = cursor.getLong(fileSize).toInt() != 0,
+                            isDel = cursor.getLong(passwordStatus).toInt() != 0,
+                            currentPage = cursor.getLong(type).toInt(),
+                            readNightModel = cursor.getLong(backup).toInt() != 0
                         )
                         result = item
 
@@ -62,18 +62,18 @@ class EntityQuery(val sql: String, val key: Long, val kind: Int) : Function1<Dat
 
             else -> {
                 val key = key
-                val cursor = database.query(sql)
+                val cursor = database.prepare(sql)
                 val result = ArrayList<RecentEntity>()
                 try {
                     cursor.bindLong(1, key)
-                    val id = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val time = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    val visit = CursorColumns.getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-                    while (cursor.moveToNext()) {
+                    val id = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val time = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    val visit = getColumnIndexOrThrow(cursor, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    while (cursor.step()) {
                         val item = RecentEntity(
                             id = cursor.getLong(id),
-                            recentTime = cursor.getLong(time),
-                            visitTime = cursor.getLong(visit)
+                            pdfId = cursor.getLong(time),
+                            date = cursor.getLong(visit)
                         )
                         result.add(item)
                     }

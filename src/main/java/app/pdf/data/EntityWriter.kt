@@ -3,12 +3,12 @@ package app.pdf.data
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import app.pdf.miraclescan.data.room.signature.SignatureEntity
-import dbwrite.QueryWriter
-import statement.Cursor2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 // Type 0 writes PDF entities, 1 recent entities, anything else signature entities.
-class EntityWriter(val type: Int) : QueryWriter<Any>() {
-    override fun getTableName(): String {
+class EntityWriter(val type: Int) : EntityInsertAdapter<Any>() {
+    override fun createQuery(): String {
         return when (type) {
             0 -> com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             1 -> com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
@@ -16,28 +16,28 @@ class EntityWriter(val type: Int) : QueryWriter<Any>() {
         }
     }
 
-    override fun bindValues(cursor: Cursor2, entity: Any) {
+    override fun bind(cursor: SQLiteStatement, entity: Any) {
         when (type) {
             0 -> {
                 entity as PDFEntity
                 cursor.bindLong(1, entity.id)
-                cursor.bindLong(2, entity.type)
-                cursor.bindString(3, entity.dirName)
-                cursor.bindString(4, entity.originName)
-                cursor.bindString(5, entity.realName)
+                cursor.bindLong(2, entity.type.toLong())
+                cursor.bindText(3, entity.dirName)
+                cursor.bindText(4, entity.originName)
+                cursor.bindText(5, entity.realName)
 
                 if (entity.displayName == null) {
                     cursor.bindNull(6)
                 } else {
-                    cursor.bindString(6, entity.displayName)
+                    cursor.bindText(6, entity.displayName!!)
                 }
 
-                cursor.bindLong(7, entity.pageCount)
+                cursor.bindLong(7, entity.pageCount.toLong())
 
                 if (entity.signatureData == null) {
                     cursor.bindNull(8)
                 } else {
-                    cursor.bindString(8, entity.signatureData)
+                    cursor.bindText(8, entity.signatureData!!)
                 }
 
                 cursor.bindLong(9, entity.size)
@@ -46,12 +46,12 @@ class EntityWriter(val type: Int) : QueryWriter<Any>() {
                 if (entity.pwd == null) {
                     cursor.bindNull(11)
                 } else {
-                    cursor.bindString(11, entity.pwd)
+                    cursor.bindText(11, entity.pwd!!)
                 }
 
                 cursor.bindLong(12, (if (entity.isLock) 1 else 0).toLong())
                 cursor.bindLong(13, (if (entity.isDel) 1 else 0).toLong())
-                cursor.bindLong(14, entity.currentPage)
+                cursor.bindLong(14, entity.currentPage.toLong())
                 cursor.bindLong(15, (if (entity.readNightModel) 1 else 0).toLong())
             }
 
@@ -65,9 +65,9 @@ class EntityWriter(val type: Int) : QueryWriter<Any>() {
             else -> {
                 entity as SignatureEntity
                 cursor.bindLong(1, entity.id)
-                cursor.bindString(2, entity.svg)
-                cursor.bindString(3, entity.color)
-                cursor.bindString(4, entity.name)
+                cursor.bindText(2, entity.svg)
+                cursor.bindText(3, entity.color)
+                cursor.bindText(4, entity.name)
                 cursor.bindLong(5, entity.date)
                 cursor.bindLong(6, (if (entity.isDel) 1 else 0).toLong())
             }

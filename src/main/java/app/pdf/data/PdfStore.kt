@@ -4,16 +4,16 @@ import android.content.Context
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import database.DatabaseHolder
 
-object PdfStore : DatabaseHolder() {
-    fun getAllEntities(context: Context): Any {
-        return getDatabase(context).pdfDao().getAll()
+object PdfStore {
+    fun getAllEntities(context: Context): List<PDFEntity> {
+        return DatabaseHolder.getDatabase(context).pdfDao().getAll()
     }
 
     fun getPageCount(context: Context, entity: PDFEntity): Int? {
-        return getDatabase(context).pdfDao().getPageCount(entity)
+        return DatabaseHolder.getDatabase(context).pdfDao().update(entity)
     }
 
-    fun getSize(context: Context, entity: PDFEntity): Long? {
-        return getDatabase(context).pdfDao().getPDFSize(entity)
+    fun getSize(context: Context, entity: PDFEntity): Long {
+        return DatabaseHolder.getDatabase(context).pdfDao().insert(entity)
     }
 }

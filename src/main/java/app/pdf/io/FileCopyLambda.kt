@@ -5,4 +5,4 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 suspend fun FileCopyLambda(origin: File, targetFile: File): Boolean
-      = withContext(Dispatchers.IO) { FileCopyTask(origin, targetFile) }
+      = withContext(Dispatchers.IO) { FileCopyTask(origin, targetFile).copy() }

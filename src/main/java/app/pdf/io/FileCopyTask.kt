@@ -1,11 +1,10 @@
 package app.pdf.io
 
-import files.FileOperations
 import java.io.File
 
 class FileCopyTask(val source: File, val destination: File) {
     suspend fun copy(): Boolean = try {
-        FileOperations.copy(source, destination)
+        source.copyTo(destination, true)
         true
     } catch (e: Throwable) {
         false

@@ -7,6 +7,7 @@ import com.bumptech.glide.return__2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pdf.data.PdfStore
+import database.DatabaseHolder
 import java.io.File
 import java.io.IOException
 
@@ -15,8 +16,8 @@ import java.io.IOException
  */
 suspend fun ImportAssetPdfLambda(context: Context) {
     //存储
-    val dao = context.let { PdfStore.getDatabase(it).pdfDao() }
-    val pdf = dao.getById(1)
+    val dao = context.let { DatabaseHolder.getDatabase(it).pdfDao() }
+    val pdf = dao.findById(1)
     if (pdf != null) return
     //私有文件夹
     val root = context.getExternalFilesDir(null)

@@ -9,4 +9,4 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
  * @param entity PDFEntity
  */
 suspend fun SavePdfLambda(activity: FragmentActivity, entity: PDFEntity) =
-    shareHelper.saveEntityFile(activity, entity)
+    ShareHelper.publicRequestCode.saveEntityFile(activity, entity)

@@ -81,7 +81,7 @@ object ShareHelper {
         }
         val shareIntent = Intent.createChooser(sendIntent, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         view.startActivity(shareIntent)
-        (view.applicationContext as MyApplication).externalLaunchListener.onExternalActivityStarted(view)
+        (view.applicationContext as MyApplication).activityCallbacks.setSkipActivity(view)
     }
 
     fun shareFile(view: Activity, file: File) {
@@ -93,14 +93,14 @@ object ShareHelper {
         }
         val shareIntent = Intent.createChooser(sendIntent, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         view.startActivity(shareIntent)
-        (view.applicationContext as MyApplication).externalLaunchListener.onExternalActivityStarted(view)
+        (view.applicationContext as MyApplication).activityCallbacks.setSkipActivity(view)
     }
 
     fun openUrl(activity: FragmentActivity, url: String) {
         val intent = Intent(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         intent.data = Uri.parse(url)
         activity.startActivity(intent)
-        (activity.applicationContext as MyApplication).externalLaunchListener.onExternalActivityStarted(activity)
+        (activity.applicationContext as MyApplication).activityCallbacks.setSkipActivity(activity)
     }
 
     fun openFilePicker(activity: FragmentActivity) {
@@ -109,7 +109,7 @@ object ShareHelper {
         intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), true)
         intent.addCategory(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         activity.startActivityForResult(intent, 24091417)
-        (activity.applicationContext as MyApplication).externalLaunchListener.onExternalActivityStarted(activity)
+        (activity.applicationContext as MyApplication).activityCallbacks.setSkipActivity(activity)
     }
 
     fun openFilePickerWithFlag(activity: FragmentActivity, flag: Boolean) {
@@ -118,7 +118,7 @@ object ShareHelper {
         intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), flag)
         intent.addCategory(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         activity.startActivityForResult(intent, 24091416)
-        (activity.applicationContext as MyApplication).externalLaunchListener.onExternalActivityStarted(activity)
+        (activity.applicationContext as MyApplication).activityCallbacks.setSkipActivity(activity)
     }
 
     fun getSpacingPx(context: Context): Float {

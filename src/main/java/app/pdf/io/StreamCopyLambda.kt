@@ -1,6 +1,5 @@
 package app.pdf.io
 
-import z5.finally_
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -9,7 +8,7 @@ suspend fun StreamCopyLambda(targetFile: File, source: InputStream) = kotlin.run
     var fos: FileOutputStream? = null
     try {
         fos = FileOutputStream(targetFile)
-        finally_.Hello(source, fos)
+        source.copyTo(fos)
     } finally {
         fos?.runCatching { this.close() }
         source.runCatching { this.close() }

@@ -2,7 +2,7 @@ package app.pdf.miraclescan
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.World
+import androidx.lifecycle.ProcessLifecycleOwner
 import appopen.AppOpenManager
 import billing.TaskExecutor
 import callback.TaskCallback
@@ -15,8 +15,8 @@ import ads.interstitial.InterstitialAdCache
 import language.LocaleLifecycleCallbacks
 import app.marker.Marker
 import app.ads3.RewardedAdManager
+import app.pdf.ui.FilesFragment
 import app.pdf.ui.HomeFragment
-import ui.PdfListFragment
 
 class MyApplication : Application(), Marker {
 
@@ -24,21 +24,21 @@ class MyApplication : Application(), Marker {
         languageCode = java.util.Locale.getDefault().language
     }
     val compressHelper = InterstitialAdCache()
-    var homeFragment: HomeFragment? = null
+    var switchHelper: HomeFragment? = null
     val activityCallbacks = AppOpenManager()
 
     val configHelper = RewardedAdManager()
 
 
-    var pdfListFragment: PdfListFragment? = null
+    var helloHelper: FilesFragment? = null
 
     override fun attachBaseContext(base: Context) {
-        MMKV.goto__3(base, com.airbnb.lottie.return__2(base))
+        MMKV.initialize(base)
         super.attachBaseContext(base)
     }
 
-    fun reloadPdfList() {
-        pdfListFragment?.loadPdfEntities()
+    fun releaseHello() {
+        helloHelper?.loadPdfEntities()
     }
 
 
@@ -55,7 +55,7 @@ class MyApplication : Application(), Marker {
         localeCallbacks.languageCode = com.bumptech.glide.extends__2.while__3()
         registerActivityLifecycleCallbacks(localeCallbacks)
 
-        MHelper.init(this, MMKV.strictfp__3())
+        MHelper.init(this, MMKV.defaultMMKV())
         // Cấu hình SDK purchases với API Key
         val publicKey = com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
         Purchases.configure(
@@ -67,10 +67,10 @@ class MyApplication : Application(), Marker {
         billingHelper.initialize(this, TaskCallback(6))
 
         registerActivityLifecycleCallbacks(activityCallbacks)
-        World.i.e.native__3(activityCallbacks)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(activityCallbacks)
     }
-    fun refreshRecentFiles() {
-        homeFragment?.observeRecentFiles()
+    fun releaseSwitch() {
+        switchHelper?.observeRecentFiles()
     }
 
     companion object {

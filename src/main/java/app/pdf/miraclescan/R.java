@@ -1334,6 +1334,8 @@ public final class R {
 
     public static int activity_create_signature = 2131492896;
 
+    public static int activity_camera = 2131492972;
+
     public static int activity_fragment_camera = 2131492897;
 
     public static int activity_guide = 2131492898;
@@ -1360,6 +1362,8 @@ public final class R {
 
     public static int activity_pdf_signature = 2131492909;
 
+    public static int activity_picture_converting = 2131492973;
+
     public static int activity_picture_cut = 2131492910;
 
     public static int activity_picture_edit = 2131492911;
@@ -1367,6 +1371,8 @@ public final class R {
     public static int activity_picture_filters = 2131492912;
 
     public static int activity_picture_sort = 2131492913;
+
+    public static int activity_picture_result = 2131492974;
 
     public static int activity_protect = 2131492914;
 
@@ -1377,6 +1383,8 @@ public final class R {
     public static int activity_recent_image = 2131492917;
 
     public static int activity_result = 2131492918;
+
+    public static int activity_settings = 2131493009;
 
     public static int activity_search = 2131492919;
 
@@ -1574,6 +1582,8 @@ public final class R {
     public static int ask_ai = 2131689517;
 
     public static int ask_ai_describe = 2131689518;
+
+    public static int ask_ai_at_no_content_error = 2131689855;
 
     public static int at_least_one_error = 2131689519;
 

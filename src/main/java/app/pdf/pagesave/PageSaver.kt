@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.pages.EditTypeEnum
+import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
 import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
@@ -18,13 +19,13 @@ class PageSaver : ViewModel() {
         ac: PreviewPdfActivity,
         editType: EditTypeEnum,
         pdfEntity: PDFEntity,
-        roatateList: List<RotateData>?,
+        roatateList: List<PdfPageEditEntity>,
         pdfViewModel: PdfViewModel,
         recentViewModel: RecentViewModel
     ):Long {
         val task: File = withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                PdfRotateTask(ac, pdfEntity, roatateList)
+                PdfRotateTask(ac, pdfEntity, roatateList).runTask()
             }
         } ?: return -1
 

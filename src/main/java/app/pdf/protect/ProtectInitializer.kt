@@ -1,11 +1,11 @@
 package app.pdf.protect
 
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.protect.ProtectActivity
 import app.pdf.recent.RecentViewModel
 import com.bumptech.glide.return__2
-import extras.ExtrasReader
 
 class ProtectInitializer(
     private val activity: ProtectActivity, private val index: Int
@@ -15,7 +15,7 @@ class ProtectInitializer(
             0 -> {
                 if (activity.intent != null && activity.intent.extras != null) {
                     val extras = activity.intent.extras!!
-                    ExtrasReader.Hello(
+                    BundleCompat.getParcelable(
                         extras,
                         return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                         PDFEntity::class.java

@@ -1,6 +1,6 @@
 package app.pdf.recent
 
 import android.content.Context
-import dalralin.PdfDatabaseInstance
+import app.pdf.data.PdfStore
 
-suspend fun ContextPdfLoader(context: Context) = PdfDatabaseInstance.load(context.applicationContext)
+suspend fun ContextPdfLoader(context: Context) = PdfStore.getAllEntities(context.applicationContext)

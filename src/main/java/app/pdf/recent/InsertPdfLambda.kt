@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 class InsertPdfLambda(
-    val context: Context,
+    val appContext: Context,
     val entity: PDFEntity,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
-        InsertPdfLambda(context, entity, completion as Continuation<Any?>)
+        InsertPdfLambda(appContext, entity, completion as Continuation<Any?>)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
         (create(scope, completion) as InsertPdfLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
-        PdfStore.INSTANCE.getPageCount(context.applicationContext, entity)
+        PdfStore.getPageCount(appContext.applicationContext, entity)
 }

@@ -1,7 +1,7 @@
 package app.pdf.recent
 
-import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import app.pdf.miraclescan.data.room.recent.RecentEntity
 
-fun PdfSyncListSaver(viewModel: RecentViewModel, preferences : List<PDFEntity>) {
+fun PdfSyncListSaver(viewModel: RecentViewModel, preferences : List<RecentEntity>) {
     viewModel.recentsLiveData.value = preferences
 }

@@ -1,11 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
 import android.content.Context
+import androidx.room.util.performBlocking
 import dalralin.ActionLambda
-import dalralin.PdfDatabaseInstance
-import app.pdf.image.ImageFactory
+import database.DatabaseHolder
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,22 +14,22 @@ import kotlinx.coroutines.CoroutineScope
 
 class RecentEntityCleanup(
     val entities: List<RecentEntity>,
-    val context: Context,
+    val appContext: Context,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
-        RecentEntityCleanup(entities, context, completion as Continuation<Any?>)
+        RecentEntityCleanup(entities, appContext, completion as Continuation<Any?>)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
         (create(scope, completion) as RecentEntityCleanup).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         for (entity in entities) {
-            val db = PdfDatabaseInstance.INSTANCE.getDatabase(context.applicationContext)
-            val holder = db.actionHolder()
-            val r = ImageFactory.runWithContext(
+            val db = DatabaseHolder.getDatabase(appContext.applicationContext)
+            val holder = db.dalraLin()
+            val r = performBlocking(
                 holder.database,
                 false,
                 true,

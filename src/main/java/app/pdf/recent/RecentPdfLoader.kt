@@ -1,20 +1,20 @@
 package app.pdf.recent
 
 import android.content.Context
-import app.pdf.data.PdfStore
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
-import app.pdf.util.formatTimestamp
+import app.pdf.io.ShareHelper
 import com.bumptech.glide.return__2
+import database.DatabaseHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-suspend fun RecentPdfLoader(context: Context, limit: Int): List<PDFEntity> {
-    val entries = PdfStore.getInstance(context.applicationContext).pdfDao().getRecent(limit)
+suspend fun RecentPdfLoader(context: Context, type: Int): List<PDFEntity> {
+    val entries = DatabaseHolder.getDatabase(context.applicationContext).pdfDao().getAll().filter { it.type == type }
 
     // Group by formatted date string
     val grouped = LinkedHashMap<String, ArrayList<PDFEntity>>()
     entries.forEach { entity ->
-        val dateStr = entity.date.formatTimestamp()
+        val dateStr = ShareHelper.formatTimestamp(entity.date)
         grouped.getOrPut(dateStr) { arrayListOf() }.add(entity)
     }
 

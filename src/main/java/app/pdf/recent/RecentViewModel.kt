@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import database.DatabaseHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,13 +14,10 @@ class RecentViewModel : ViewModel() {
     val recentsLiveData: MutableLiveData<List<RecentEntity>> = MutableLiveData()
     val doneLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    /** 刷新最近列表 */
+    /** 删除最近记录 */
     suspend fun updateRecents(context: Context, list: List<RecentEntity>) {
-        withContext(Dispatchers.IO) {
-            list.forEach { recentEntity ->
-                updateRecent(context, recentEntity)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, RecentEntityCleanup(list, context, null) as suspend CoroutineScope.() -> Any?)
         withContext(Dispatchers.Main) {
             doneLiveData.value = true
         }

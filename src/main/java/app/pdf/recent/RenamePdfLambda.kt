@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope
 class RenamePdfLambda(
     val entity: PDFEntity,
     val displayName: String,
-    val context: Context,
+    val appContext: Context,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
-        RenamePdfLambda(entity, displayName, context, completion as Continuation<Any?>)
+        RenamePdfLambda(entity, displayName, appContext, completion as Continuation<Any?>)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
         (create(scope, completion) as RenamePdfLambda).invokeSuspend(Result.success(Unit))
@@ -27,6 +27,6 @@ class RenamePdfLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         entity.displayName = displayName
         entity.date = System.currentTimeMillis()
-        return PdfStore.INSTANCE.getPageCount(context.applicationContext, entity)
+        return PdfStore.getPageCount(appContext.applicationContext, entity)
     }
 }

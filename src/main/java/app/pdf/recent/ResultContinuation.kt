@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
+import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -16,6 +17,7 @@ class ResultContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return owner.loadPageItems(null, 0, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::loadPageItems as (Context?, Int, Continuation<Any?>) -> Any?)(null, 0, this)
     }
 }

@@ -1,7 +1,7 @@
 package app.pdf.recent
 
 import android.content.Context
-import app.pdf.data.PdfStore
+import database.DatabaseHolder
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 
 suspend fun SelectedPdfDeleter(preferences : List<PDFEntity>, context: Context) {
@@ -9,11 +9,11 @@ suspend fun SelectedPdfDeleter(preferences : List<PDFEntity>, context: Context) 
     val permanent = false
     preferences.filter { it.isSelected }.forEach { data ->
         if (permanent) {
-            PdfStore.getInstance(context.applicationContext).pdfDao().delete(data)
+            DatabaseHolder.getDatabase(context.applicationContext).pdfDao().delete(data)
         } else {
             data.isDel = true
             data.date = System.currentTimeMillis()
-            PdfStore.update(context.applicationContext, data)
+            DatabaseHolder.getDatabase(context.applicationContext).pdfDao().update(data)
         }
     }
 }

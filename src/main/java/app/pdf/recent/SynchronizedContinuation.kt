@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
+import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -16,6 +17,7 @@ class SynchronizedContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return owner.clearRecents(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::clearRecents as (Context?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,7 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.pdf.recent
 
+import android.app.Activity
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -17,6 +19,7 @@ class TimedContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return owner.fetchFileSize(null, null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (owner::fetchFileSize as (Activity?, PDFEntity?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -3,7 +3,7 @@ package app.pdf.select
 import androidx.lifecycle.ViewModelProvider
 import app.pdf.miraclescan.ui.select.SelectPdfActivity
 import app.pdf.miraclescan.ui.select.SelectTypeEnum
-import app.pdf.recent.ScanRepository
+import app.pdf.recent.PdfViewModel
 import com.bumptech.glide.return__2
 
 class SelectPdfLazyFactory(
@@ -17,7 +17,7 @@ class SelectPdfLazyFactory(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        ).get(ScanRepository::class)
+        ).get(PdfViewModel::class)
         else -> activity.intent.getSerializableExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf())) as? SelectTypeEnum
     }
 }

@@ -3,5 +3,5 @@ package app.pdf.select
 import app.pdf.miraclescan.ui.select.SelectPdfActivity
 
 internal suspend fun SelectPdfActivity.loadSelectPdf() {
-    pdfRepository.refreshPdfList(this)
+    lazyStore.value.refreshPdfList(this)
 }

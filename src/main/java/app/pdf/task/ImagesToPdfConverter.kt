@@ -2,14 +2,13 @@ package app.pdf.task
 
 import app.pdf.miraclescan.ui.picture.PictureEditActivity
 import com.bumptech.glide.return__2
-import com.itextpdf.text.finally_
-import com.itextpdf.text.implements_
-import com.itextpdf.text.native__2
-import com.itextpdf.text.pdf.d0_2
-import com.itextpdf.text.pdf.x_2
-import com.itextpdf.text.transient__2
+import com.itextpdf.text.BaseColor
+import com.itextpdf.text.Document
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Rectangle
+import com.itextpdf.text.pdf.PdfWriter
 import com.tencent.mmkv.MMKV
-import imaging.ImageFactory
+import image.ImageFactory
 import java.io.File
 import java.io.FileOutputStream
 
@@ -34,12 +33,12 @@ class ImagesToPdfConverter(
                                     )
                             )
 
-            val pageSize = transient__2.public__3
-            val pageWidth = pageSize.extends__3()
-            val pageHeight = pageSize.public__3()
-            val pageRect = implements_(pageWidth, pageHeight)
-            pageRect.e = native__2(0, 0, 0, 0)
-            val document = finally_(
+            val pageSize = PageSize.A4
+            val pageWidth = pageSize.width
+            val pageHeight = pageSize.height
+            val pageRect = Rectangle(pageWidth, pageHeight)
+            pageRect.backgroundColor = BaseColor(0, 0, 0, 0)
+            val document = Document(
                 pageRect,
                 margin,
                 margin,
@@ -48,22 +47,20 @@ class ImagesToPdfConverter(
             )
 
             val fileOutputStream = FileOutputStream(newPdf)
-            var pdfVersion = d0_2.C0
-            val docListener = x_2()
-            // Register the listener on the document and attach a writer to the output file
-            document.catch__3(docListener)
-            docListener.new__3(d0_2(docListener, fileOutputStream))
-            document.public__3()
+            var pdfVersion = PdfWriter.VERSION_1_4
+            // Attach a writer to the output file
+            PdfWriter.getInstance(document, fileOutputStream)
+            document.open()
             var count = 0
             for (i in imagePaths) {
-                val image = ImageFactory.World(i, pageRect, margin) ?: continue
+                val image = ImageFactory.createImage(i, pageRect, margin) ?: continue
                 count++
-                document.return__3()
-                document.native__3(image)
+                document.newPage()
+                document.add(image)
                 val second = File(i)
                 second.renameTo(File(parent, second.name))
             }
-            document.package__3(count)
+            document.setPageCount(count)
             document.close()
             return newPdf
         } catch (e: Throwable) {

@@ -2,19 +2,18 @@ package app.pdf.task
 
 import android.app.Activity
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
-import com.itextpdf.text.finally_
-import com.itextpdf.text.new__2
+import com.itextpdf.text.Document
+import com.itextpdf.text.Image
 import app.proxy.AppHelpers
 import pdfreader.ExtrasReader
 import app.util2.PdfFileCache
-import watermark.TextWatermarkCoroutine
 import java.io.File
 import java.io.FileOutputStream
 
 class PdfExportJob(
     private val activity: Activity,
     private val entity: PDFEntity,
-    private val pageCallback: TextWatermarkCoroutine
+    private val pageCallback: (Int) -> Any?
 ) {
     suspend fun runJob(): File? {
         var output: FileOutputStream? = null
@@ -25,26 +24,26 @@ class PdfExportJob(
                 entity.pwd
             )
             val outputFile = File(
-                File(PdfFileCache.getFilesDirOrThrow(activity), entity.dirName),
+                File(PdfFileCache.run { activity.getFilesDirOrThrow() }, entity.dirName),
                 (System.currentTimeMillis().toString() + ".pdf")
             )
 
-            val document = finally_()
+            val document = Document()
             output = FileOutputStream(outputFile)
             val writer = AppHelpers.createPdfWriter(document, output, entity.pwd)
             document.open()
-            val pageCount = reader.abstract__3.class__3()
+            val pageCount = reader.numberOfPages
             for (i in 1..pageCount) {
-                val page = writer.k(reader, i)
-                val cb = writer.e(page)
-                val woc = cb.case__3()
+                val page = writer.getImportedPage(reader, i)
+                val cb = writer.createPageStamp(page)
+                val woc = cb.overContent
                 // the callback supplies the element drawn over page i
-                woc.finally__2(pageCallback(i) as new__2)
-                cb.package__3()
-                writer.m(page)
+                woc.addImage(pageCallback(i) as Image)
+                cb.alterContents()
+                writer.addPage(page)
             }
-            writer.n(reader)
-            reader.public__3()
+            writer.freeReader(reader)
+            reader.close()
             document.close()
             result = outputFile
         } catch (t: Throwable) {

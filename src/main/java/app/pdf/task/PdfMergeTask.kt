@@ -2,9 +2,10 @@ package app.pdf.task
 
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.merge.MergeSortActivity
-import com.itextpdf.text.finally_
-import com.itextpdf.text.implements_
-import com.itextpdf.text.transient__2
+import com.itextpdf.text.BaseColor
+import com.itextpdf.text.Document
+import com.itextpdf.text.PageSize
+import com.itextpdf.text.Rectangle
 import app.proxy.AppHelpers
 import pdfreader.ExtrasReader
 import app.util2.PdfFileCache
@@ -23,10 +24,10 @@ class PdfMergeTask(
         val resultFile = File(main_folder, (System.currentTimeMillis().toString() + ".pdf"))
         try {
             val output = FileOutputStream(resultFile)
-            val pageSize = transient__2.public__3
-            val pageSize1 = implements_(pageSize.extends__3(), pageSize.public__3())
-            pageSize1.e = com.itextpdf.text.native__2(0, 0, 0, 0)
-            val document = finally_(pageSize1, 0f, 0f, 0f, 0f)
+            val pageSize = PageSize.A4
+            val pageSize1 = Rectangle(pageSize.width, pageSize.height)
+            pageSize1.backgroundColor = BaseColor(0, 0, 0, 0)
+            val document = Document(pageSize1, 0f, 0f, 0f, 0f)
             val writer = AppHelpers.createPdfWriter(document, output, null)
             document.open()
             for (pdfEntity in files) {
@@ -34,13 +35,13 @@ class PdfMergeTask(
                     PdfFileCache.getEntityPath(activity, pdfEntity),
                     pdfEntity.pwd
                 )
-                val pageNum = reader.abstract__3.class__3()
+                val pageNum = reader.numberOfPages
                 for (page in 1..pageNum) {
-                    val pageFull = writer.k(reader, page)
-                    writer.m(pageFull)
+                    val pageFull = writer.getImportedPage(reader, page)
+                    writer.addPage(pageFull)
                 }
-                writer.n(reader)
-                reader.public__3()
+                writer.freeReader(reader)
+                reader.close()
             }
             document.close()
             return resultFile

@@ -8,8 +8,8 @@ class PdfPageCountTask(
     suspend fun runTask(): Int {
         try {
             val reader = ExtrasReader.openPdf(path, null)
-            val pageNum = reader.abstract__3.class__3()
-            reader.public__3()
+            val pageNum = reader.numberOfPages
+            reader.close()
             return pageNum
         } catch (e: Exception) {
             return 0

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.proxy.AppHelpers
 import app.util2.PdfFileCache
-import com.itextpdf.text.finally_
+import com.itextpdf.text.Document
 import pdfreader.ExtrasReader
 import java.io.File
 import java.io.FileOutputStream
@@ -16,16 +16,16 @@ class PdfPageExtractor(
 ) {
     suspend fun extract(): File? {
         val parent = File(
-                PdfFileCache.getFilesDirOrThrow(
-                        activity
-                ), entity.dirName
+                PdfFileCache.run {
+                        activity.getFilesDirOrThrow()
+                }, entity.dirName
         )
         val newPdf = File(parent, System.currentTimeMillis().toString() + ".pdf")
         try {
             val path =
                     PdfFileCache.getEntityPath(activity, entity)
-            val reader = ExtrasReader.openReader(path, entity.pwd)
-            val document = finally_()
+            val reader = ExtrasReader.openPdf(path, entity.pwd)
+            val document = Document()
             val writer =
                     AppHelpers.createPdfWriter(
                             document,
@@ -33,14 +33,14 @@ class PdfPageExtractor(
                             entity.pwd
                     )
 
-            document.public__3()
+            document.open()
             for (i in pageNumbers) {
                 if (i >= 0 && i < entity.pageCount) {
-                    writer.m(writer.k(reader, i + 1))
+                    writer.addPage(writer.getImportedPage(reader, i + 1))
                 }
             }
-            writer.n(reader)
-            reader.public__3()
+            writer.freeReader(reader)
+            reader.close()
             document.close()
             return newPdf
         } catch (e: Throwable) {

@@ -1,27 +1,27 @@
 package app.pdf.task
 
-import com.itextpdf.text.implements_
+import com.itextpdf.text.Rectangle
 import com.itextpdf.text.pdf.PdfDictionary
 import com.itextpdf.text.pdf.PdfName
-import com.itextpdf.text.pdf.T
+import com.itextpdf.text.pdf.PdfReader
 import pdfreader.ExtrasReader
 
 class PdfPageSizeReader(
     private val path: String,
-    private val password: String,
+    private val password: String?,
     private val pageIndex: Int
 ) {
-    suspend fun read(): implements_? {
+    suspend fun read(): Rectangle? {
         return try {
-            val reader = ExtrasReader.openReader(
+            val reader = ExtrasReader.openPdf(
                 path,
                 password
             )
-            val pdf = reader.abstract__3
-            val dict = T.volatile__3(pdf.new__3(pageIndex)) as PdfDictionary
-            pdf.else__3(pageIndex)
-            val rect = T.finally__2(dict.getAsArray(PdfName.MEDIABOX))
-            reader.public__3()
+            val pdf = reader
+            val dict = PdfReader.getPdfObject(pdf.getPageOrigRef(pageIndex)) as PdfDictionary
+            pdf.releasePage(pageIndex)
+            val rect = PdfReader.getNormalizedRectangle(dict.getAsArray(PdfName.MEDIABOX))
+            reader.close()
             rect
         } catch (e: Exception) {
             null

@@ -3,10 +3,10 @@ package app.pdf.task
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
-import com.itextpdf.text.finally_
+import com.itextpdf.text.Document
 import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfNumber
-import com.itextpdf.text.pdf.Y_2
+import com.itextpdf.text.pdf.PdfCopy
 import app.proxy.AppHelpers
 import pdfreader.ExtrasReader
 import app.util2.PdfFileCache
@@ -19,17 +19,17 @@ class PdfRotateTask(
     private val pages: List<PdfPageEditEntity>
 ) {
     suspend fun runTask(): File? {
-        val outputFile = File(PdfFileCache.getFilesDirOrThrow(activity), entity.dirName)
+        val outputFile = File(PdfFileCache.run { activity.getFilesDirOrThrow() }, entity.dirName)
         val resultFile = File(outputFile, (System.currentTimeMillis().toString() + ".pdf"))
-        val reader: com.itextpdf.text.pdf.T
-        val document: finally_
-        val writer: Y_2
+        val reader: com.itextpdf.text.pdf.PdfReader
+        val document: Document
+        val writer: PdfCopy
         try {
             reader = ExtrasReader.openPdf(
                 PdfFileCache.getEntityPath(activity, entity),
                 entity.pwd
             )
-            document = finally_()
+            document = Document()
             val output = FileOutputStream(resultFile)
             writer = AppHelpers.createPdfWriter(document, output, entity.pwd)
             document.open()
@@ -38,21 +38,21 @@ class PdfRotateTask(
         }
         try {
             for (pe in pages) {
-                val locIndex = pe.pageIndex
-                if (pe.rotation != 0) {
-                    val page = reader.abstract__3(locIndex)
-                    val degree = if (pe.keepRotation) {
-                        +pe.rotation
+                val locIndex = pe.page
+                if (pe.rotate != 0) {
+                    val page = reader.getPageN(locIndex)
+                    val degree = if (pe.isPortrait) {
+                        +pe.rotate
                     } else {
-                        pe.rotation + 90
+                        pe.rotate + 90
                     }
                     page.put(PdfName.ROTATE, PdfNumber(degree))
                 }
-                val orgPage = writer.k(reader, locIndex)
-                writer.m(orgPage)
+                val orgPage = writer.getImportedPage(reader, locIndex)
+                writer.addPage(orgPage)
             }
-            writer.n(reader)
-            reader.public__3()
+            writer.freeReader(reader)
+            reader.close()
             document.close()
         } catch (t: Throwable) {
             return null

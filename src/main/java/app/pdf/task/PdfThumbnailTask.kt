@@ -10,7 +10,7 @@ import app.util2.PdfFileCache
 class PdfThumbnailTask(
     private val context: Context,
     private val uri: Uri,
-    private val password: String
+    private val password: String?
 ) {
     suspend fun runTask(): Bitmap? {
         PdfFileCache.clearCache(context)
@@ -22,12 +22,12 @@ class PdfThumbnailTask(
                     com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
                 )
             val pdfDocument = pdfiumCore.newDocument(fd, password)
-            pdfiumCore.volatile__3(pdfDocument, 0)
-            val width = pdfiumCore.catch__3(pdfDocument, 0)
-            val height = pdfiumCore.extends__3(pdfDocument, 0)
+            pdfiumCore.openPage(pdfDocument, 0)
+            val width = pdfiumCore.getPageWidth(pdfDocument, 0)
+            val height = pdfiumCore.getPageHeight(pdfDocument, 0)
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
             pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height)
-            pdfiumCore.native__3(pdfDocument)
+            pdfiumCore.closeDocument(pdfDocument)
             fd?.close()
             return bitmap
         } catch (t: Throwable) {

@@ -11,7 +11,7 @@ import com.shockwave.pdfium.PdfiumCore
 import java.io.File
 
 class PdfToImagesConverter {
-    suspend fun convert(context: Context, uri: Uri, password: String): ArrayList<String> {
+    suspend fun convert(context: Context, uri: Uri, password: String?): ArrayList<String> {
         val fileDescriptor: ParcelFileDescriptor?
         val pdfiumCore: PdfiumCore
         val mPdfDocument: PdfDocument
@@ -28,17 +28,17 @@ class PdfToImagesConverter {
                     )
             )
             mPdfDocument = pdfiumCore.newDocument(fileDescriptor, password)
-            pageCount = pdfiumCore.return__3(mPdfDocument)
+            pageCount = pdfiumCore.getPageCount(mPdfDocument)
         } catch (e: Throwable) {
             return pdfUri
         }
 
         try {
             for (i in 0 until pageCount) {
-                pdfiumCore.volatile__3(mPdfDocument, i)
+                pdfiumCore.openPage(mPdfDocument, i)
 
-                val width = pdfiumCore.catch__3(mPdfDocument, i)
-                val height = pdfiumCore.extends__3(mPdfDocument, i)
+                val width = pdfiumCore.getPageWidth(mPdfDocument, i)
+                val height = pdfiumCore.getPageHeight(mPdfDocument, i)
                 val mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
                 pdfiumCore.renderPageBitmap(
                         mPdfDocument,
@@ -64,7 +64,7 @@ class PdfToImagesConverter {
                 mBitmap.recycle()
                 pdfUri.add(pdfFile.absolutePath)
             }
-            pdfiumCore.native__3(mPdfDocument)
+            pdfiumCore.closeDocument(mPdfDocument)
             fileDescriptor?.close()
         } catch (ignored: Throwable) {
 

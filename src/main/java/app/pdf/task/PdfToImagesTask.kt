@@ -11,7 +11,7 @@ import java.io.File
 class PdfToImagesTask(
     private val context: Context,
     private val uri: Uri,
-    private val password: String
+    private val password: String?
 ) {
     suspend fun runTask(): ArrayList<Pair<String, Boolean>> {
         val resultList = ArrayList<Pair<String, Boolean>>()
@@ -24,11 +24,11 @@ class PdfToImagesTask(
                 com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             )
             val pdfDocument = pdfiumCore.newDocument(parcelFileDescriptor, password)
-            val pageCount = pdfiumCore.return__3(pdfDocument)
+            val pageCount = pdfiumCore.getPageCount(pdfDocument)
             for (i in 0 until pageCount) {
-                pdfiumCore.volatile__3(pdfDocument, i)
-                val width = pdfiumCore.catch__3(pdfDocument, i)
-                val height = pdfiumCore.extends__3(pdfDocument, i)
+                pdfiumCore.openPage(pdfDocument, i)
+                val width = pdfiumCore.getPageWidth(pdfDocument, i)
+                val height = pdfiumCore.getPageHeight(pdfDocument, i)
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
                 pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height)
                 val file = File(PdfFileCache.getCacheFolder(context), "pdf_img_$i.jpg")
@@ -37,7 +37,7 @@ class PdfToImagesTask(
                 // true when the page is taller than it is wide
                 resultList.add(Pair(file.absolutePath, height > width))
             }
-            pdfiumCore.native__3(pdfDocument)
+            pdfiumCore.closeDocument(pdfDocument)
             parcelFileDescriptor?.close()
         } catch (t: Throwable) {
             // the pages converted so far are returned

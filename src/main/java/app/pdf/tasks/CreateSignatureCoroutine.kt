@@ -5,5 +5,5 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun createSignatureCoroutine(activity: CreateSignatureActivity) {
-    withContext(Dispatchers.Main) { DialogBitmapTask(activity) }
+    withContext(Dispatchers.Main) { activity.setResultFinishLambda() }
 }

@@ -4,7 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import app.pdf.miraclescan.ui.signature.CreateSignatureActivity
+import qualemex.insertSignature
 
 suspend fun CreateSignatureActivity.createSignatureCoroutine2() = withContext(Dispatchers.IO) {
-    saveDrawnSignature()
+    insertSignature(this@createSignatureCoroutine2, buildSignatureEntity(this@createSignatureCoroutine2))
 }

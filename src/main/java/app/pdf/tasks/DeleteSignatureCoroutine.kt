@@ -5,4 +5,4 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun deleteSignatureCoroutine(entity: SignatureEntity) =
-    withContext(Dispatchers.IO) { UpdateSelectionTask(entity) }
+    withContext(Dispatchers.IO) { signatureEntityLambda(entity) }

@@ -22,7 +22,7 @@ class SignatureItemClickListener(
                 val color = activity.colors[position]
                 activity.selection?.also {
                     it.pageName = color
-                    it.binding.pageImage.imageTintList =
+                    it.binding.signatureMatrixView.imageTintList =
                         ColorStateList.valueOf(Color.parseColor(color))
                 }
             }
@@ -38,8 +38,8 @@ class SignatureItemClickListener(
                     val item = activity.signatures[position]
                     activity.selection?.also {
                         it.signatureName = item.name
-                        it.binding.pageImage.visibility = View.VISIBLE
-                        it.binding.pageImage.setImageURI(
+                        it.binding.signatureMatrixView.visibility = View.VISIBLE
+                        it.binding.signatureMatrixView.setImageURI(
                             Uri.parse(PdfFileCache.getFileInFilesFolder(it.requireContext(), item.name).absolutePath)
                         )
                     }

@@ -18,11 +18,11 @@ class SignatureObserver(
             else -> {
                 val signatures = o as List<SignatureEntity>
                 if (signatures.isEmpty()) {
-                    activity.binding.native__3.visibility = View.VISIBLE
-                    activity.binding.package__3.visibility = View.GONE
+                    activity.binding.addSignatureBtn.visibility = View.VISIBLE
+                    activity.binding.signaturesRecyclerView.visibility = View.GONE
                 } else {
-                    activity.binding.native__3.visibility = View.INVISIBLE
-                    activity.binding.package__3.visibility = View.VISIBLE
+                    activity.binding.addSignatureBtn.visibility = View.INVISIBLE
+                    activity.binding.signaturesRecyclerView.visibility = View.VISIBLE
                     if (activity.colorAdapter == null) {
                         activity.colorAdapter =
                             ColorAdapter(activity, activity.colors).apply {
@@ -30,9 +30,9 @@ class SignatureObserver(
                                     SignatureItemClickListener(activity, 0)
                                 )
                             }
-                        activity.binding.return__3.layoutManager =
+                        activity.binding.colorsRecyclerView.layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.binding.return__3.adapter = activity.colorAdapter
+                        activity.binding.colorsRecyclerView.adapter = activity.colorAdapter
                     }
                     activity.signatures.clear()
                     // Placeholder entry at position 0 opens the signature creator
@@ -49,9 +49,9 @@ class SignatureObserver(
                             clickHandler = SignatureItemClickListener(activity, 1)
                             selectionHandler = SignatureItemClickListener(activity, 2)
                         }
-                        activity.binding.package__3.layoutManager =
+                        activity.binding.signaturesRecyclerView.layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.binding.package__3.adapter = activity.signaturesAdapter
+                        activity.binding.signaturesRecyclerView.adapter = activity.signaturesAdapter
                     } else activity.signaturesAdapter!!.notifyDataSetChanged()
                 }
             }

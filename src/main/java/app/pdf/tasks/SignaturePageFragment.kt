@@ -49,7 +49,7 @@ class SignaturePageFragment : Fragment() {
         if (!filePath.isNullOrBlank()) {
             binding.imageView.setImageURI(Uri.fromFile(File(filePath!!)))
             requireActivity().lifecycleScope.launch {
-                setPageSize()
+                updatePageSize(this@SignaturePageFragment)
             }
         } else {
             Toast.makeText(requireContext(), R.string.error_describe, Toast.LENGTH_SHORT).show()

@@ -1,12 +1,11 @@
 package app.pdf.tasks
 
 import app.callbacks.MultiPageCallback
-import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import app.pdf.miraclescan.ui.signature.SignatureActivity
 
 import signature.SignaturePagerAdapter
 
-inline fun SignatureActivity.signaturePagerSetup(signatures: List<SignatureEntity>) {
+inline fun SignatureActivity.signaturePagerSetup(signatures: List<String>) {
     SignatureActivity.defaultIndex
     pdfEntity!!.let {
         pageRenderer = SignaturePagerAdapter(

@@ -4,6 +4,6 @@ import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.ui.signature.SignatureActivity
 
 suspend fun saveSignature(activity: SignatureActivity) {
-    activity.vm.addRecent(activity, activity.myPdf!!.id)
+    activity.recentViewModel.addRecent(activity, activity.pdfEntity!!.id)
     (activity.applicationContext as MyApplication).releaseSwitch()
 }

@@ -1,5 +1,6 @@
 package app.pdf.tasks
 
+import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import app.pdf.miraclescan.ui.signature.SignatureActivity
 
 class SignatureSelectAction(
@@ -9,13 +10,17 @@ class SignatureSelectAction(
     override operator fun invoke() {
         val signature = activity.signatures[index]
         with(activity.viewModel) {
-            val deleteCoroutine = DeleteSignatureCoroutine(
-                signature
-            )
-            val removeCoroutine = RemoveSignatureCoroutine(
-                activity,
-                index
-            )
+            val deleteCoroutine: suspend () -> SignatureEntity = {
+                deleteSignatureCoroutine(
+                    signature
+                )
+            }
+            val removeCoroutine: suspend () -> Unit = {
+                removeSignatureCoroutine(
+                    activity,
+                    index
+                )
+            }
             launchTask(activity, deleteCoroutine, removeCoroutine)
         }
     }

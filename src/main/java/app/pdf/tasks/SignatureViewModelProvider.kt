@@ -1,12 +1,12 @@
 package app.pdf.tasks
 
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.signature.SignatureActivity
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
 import com.bumptech.glide.return__2
-import util.ExtrasReader
 import qualemex.QualeMexViewModel
 
 class SignatureViewModelProvider(
@@ -15,7 +15,7 @@ class SignatureViewModelProvider(
     override fun invoke(): Any? {
         val defaultIndex = SignatureActivity.defaultIndex
         return when (mode) {
-            0 -> if (activity.intent == null || activity.intent.extras == null) null else ExtrasReader.Hello(
+            0 -> if (activity.intent == null || activity.intent.extras == null) null else BundleCompat.getParcelable(
                 activity.intent.extras!!, return__2.instanceof__3(byteArrayOf(), byteArrayOf()), PDFEntity::class.java
             )
 

@@ -6,7 +6,7 @@ import app.pdf.recent.PdfViewModel
 import kotlinx.coroutines.launch
 
 // kind 0 creates the fragment's view model; any other kind starts work on the selected PDFs
-internal class ActivityViewModelInit(private val owner: app.pdf.ui.HomeFragment, private val kind: Int) : () -> Any {
+internal class ActivityViewModelInit(private val owner: app.pdf.ui.FilesFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> ViewModelProvider.create(
@@ -16,7 +16,7 @@ internal class ActivityViewModelInit(private val owner: app.pdf.ui.HomeFragment,
             )[PdfViewModel::class]
             else -> {
                 owner.lifecycleScope.launch {
-                    owner.deleteSelectedPdfs()
+                    ProcessPdfListLambda(owner)
                 }
                 Unit
             }

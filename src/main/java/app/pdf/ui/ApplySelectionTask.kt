@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ApplySelectionTask(
-    private val fragment: SelectionFragment
+    private val fragment: FilesFragment
 ) {
 
     suspend fun run() {
@@ -32,14 +32,14 @@ class ApplySelectionTask(
             }
         }}
 
-        withContext(Dispatchers.Main,
-            UpdateSelectionTask(
+        withContext(Dispatchers.Main) {
+            HomeRefreshCoroutine(
                 fragment,
                 isSelectAll
 
-            )
+            )()
 
-        )
+        }
 
 
 

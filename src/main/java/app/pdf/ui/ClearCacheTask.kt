@@ -1,7 +1,7 @@
 package app.pdf.ui
 
 class ClearCacheTask(
-    private val fragment: SelectionFragment
+    private val fragment: FilesFragment
 ){
 
     suspend fun run(){

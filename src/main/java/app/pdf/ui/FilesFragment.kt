@@ -1,7 +1,7 @@
 package app.pdf.ui
 
+import androidx.viewbinding.ViewBindings
 import bindings.ActivityLanguageBinding
-import params.MarginParams
 import L2.FileGridAdapter
 import L2.FileListAdapter
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,15 +25,13 @@ import app.pdf.miraclescan.ui.home.MainActivity
 import app.pdf.miraclescan.ui.pdfsearch.SearchActivity
 import app.pdf.recent.PdfViewModel
 import app.ui.reader.PaywallResultBinding
-import layouts.AskAiSelectImagesBinding
-import com.bumptech.glide.extends__2
+import dialogs.ChoiceBinding
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.return__2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
-import support.views.ViewFinder
-import tasks.CoroutineLauncher
-import delegates.LazyFactory
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,52 +42,52 @@ import android.widget.AdapterView
 class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
     AdapterView.OnItemClickListener, ToolsActionListener, NativeAdListener {
 
-    private lateinit var binding: ActivityLanguageBinding
+    lateinit var binding: ActivityLanguageBinding
 
-    private val viewModelLazy = LazyFactory.create(FilesFragmentCallback(this, 0))
-    private val entities = ArrayList<PDFEntity>()
-    private var selectedCount = 0
+    private val viewModelLazy = lazy(ActivityViewModelInit(this, 0))
+    val entities = ArrayList<PDFEntity>()
+    var selectedCount = 0
 
     private var lastLoadTime = 0L
     private val adPlacementId = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
 
-    private var adapter: RecyclerView.Adapter<*>? = null
+    var adapter: RecyclerView.Adapter<*>? = null
 
-    private val entityObserver = FilesFragmentObserver(this, 0)
+    private val entityObserver = ListUpdateObserver(this, 0)
 
-    private val stateObserver = FilesFragmentObserver(this, 1)
+    private val stateObserver = ListUpdateObserver(this, 1)
 
     fun getActivityFromHome() = requireActivity() as MainActivity
 
     override fun onCreatePdfClick() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, CreatePdfTask(this, null), 3)
+        lifecycleScope.launch { MergeListLauncher(this@FilesFragment).run() }
     }
 
     fun loadPdfEntities() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, LoadPdfEntitiesTask(this, null), 3)
+        lifecycleScope.launch { ClearCacheTask(this@FilesFragment).run() }
     }
 
-    fun getViewModel(): PdfViewModel = viewModelLazy.value as PdfViewModel
+    val viewModel: PdfViewModel get() = viewModelLazy.value as PdfViewModel
 
     override fun onImportImageClick() {
-        prepareAction()
-        CoroutineLauncher.launch(lifecycleScope, null, null, ImportImageTask(this, null), 3)
+        dismissDialog()
+        lifecycleScope.launch { LoadAndProcessPdfLambda(this@FilesFragment) }
     }
 
     override fun onSignatureClick() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, SignatureTask(this, null), 3)
+        lifecycleScope.launch { ApplySelectionTask(this@FilesFragment).run() }
     }
 
     override fun onImportFilesClick() {
-        prepareAction()
+        dismissDialog()
         val context = requireContext()
-        deleteDialog = DialogFactory.showDeleteDialog(
-            context, R.string.delete_describe, FilesFragmentCallback(this, 1)
-        )
+        dialog = DialogFactory.showDeleteDialog(
+            context, R.string.delete_describe
+        ) { ActivityViewModelInit(this, 1).invoke() }
     }
 
     override fun onMergePdfClick() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, MergePdfTask(this, null), 3)
+        lifecycleScope.launch { OpenPdfLauncher(this@FilesFragment).run() }
     }
 
     override fun onSelectionChanged(isSelectionMode: Boolean) {
@@ -109,13 +107,13 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
 
     override fun refreshSelection() {
         val context = requireContext()
-        val viewMode = extends__2.super__3()
+        val viewMode = AppPreferences.getDisplayMode()
         val entities = this.entities
 
         if (viewMode == 0) {
 
             val fileListAdapter = FileListAdapter(context, entities)
-            fileListAdapter.setSelectionMode(getActivityFromHome().isSelectionMode, false)
+            fileListAdapter.setSelectionMode(getActivityFromHome().selectionMode, false)
             fileListAdapter.setOnItemClickListener(this)
             adapter = fileListAdapter
 
@@ -125,7 +123,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
         } else {
 
             val fileGridAdapter = FileGridAdapter(context, entities)
-            fileGridAdapter.setSelectionMode(getActivityFromHome().isSelectionMode, false)
+            fileGridAdapter.setSelectionMode(getActivityFromHome().selectionMode, false)
             fileGridAdapter.setOnItemClickListener(this)
             adapter = fileGridAdapter
 
@@ -138,14 +136,14 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
     override fun onClick(view: View?) {
         if (view == binding.searchButton as AppCompatImageView) {
 
-            AnalyticsHolder.logEvent(
+            AnalyticsHolder.pdfFileCache.logEventName(
                 return__2.instanceof__3(byteArrayOf(), byteArrayOf())
             )
 
             val intent = Intent()
 
             val context = requireContext()
-            val viewMode = extends__2.super__3()
+            val viewMode = AppPreferences.getDisplayMode()
 
             intent.setClass(context, app.pdf.miraclescan.ui.pdfsearch.SearchActivity::class.java)
             intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), viewMode)
@@ -159,31 +157,28 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             val inflate: View = LayoutInflater.from(activity)
                 .inflate(R.layout.window_main, null, false)
 
-            val gridLayout = ViewFinder.findView(R.id.grid, inflate) as
-                    androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+            val gridLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.grid) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.grid)
             )
 
-            val imageView = ViewFinder.findView(R.id.grid_icon, inflate) as
-                    androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+            val imageView = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.grid_icon) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.grid_icon)
             )
 
-            val textView = ViewFinder.findView(R.id.grid_name, inflate) as
-                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+            val textView = ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.grid_name) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.grid_name)
             )
 
-            val view1 = ViewFinder.findView(R.id.line, inflate)
+            val view1 = ViewBindings.findChildViewById<View>(inflate, R.id.line)
                 ?: throw NullPointerException(
                     return__2.instanceof__3(
                         byteArrayOf(),
@@ -191,39 +186,35 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
                     ) + inflate.resources.getResourceName(R.id.line)
                 )
 
-            val constraintLayout = ViewFinder.findView(R.id.list, inflate) as
-                    androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+            val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.list) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.list)
             )
 
-            val imageView2 = ViewFinder.findView(R.id.list_icon, inflate) as
-                    androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+            val imageView2 = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.list_icon) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.list_icon)
             )
 
-            val textView2 = ViewFinder.findView(R.id.list_name, inflate) as
-                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+            val textView2 = ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.list_name) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.list_name)
             )
 
-            ViewFinder.findView(R.id.title, inflate) as
-                    androidx.appcompat.widget.AppCompatTextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.title) ?: throw NullPointerException(
                 return__2.instanceof__3(
                     byteArrayOf(),
                     byteArrayOf()
                 ) + inflate.resources.getResourceName(R.id.title)
             )
 
-            val view2 = ViewFinder.findView(R.id.view, inflate)
+            val view2 = ViewBindings.findChildViewById<View>(inflate, R.id.view)
                 ?: throw NullPointerException(
                     return__2.instanceof__3(
                         byteArrayOf(),
@@ -231,16 +222,15 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
                     ) + inflate.resources.getResourceName(R.id.view)
                 )
 
-            val viewBinding = AskAiSelectImagesBinding(
+            val viewBinding = ChoiceBinding(
                 inflate as androidx.constraintlayout.widget.ConstraintLayout,
                 gridLayout,
                 view1,
                 constraintLayout,
-                view2,
-                27
+                view2
             )
 
-            val layoutParams = MarginParams(
+            val layoutParams = ConstraintLayout.LayoutParams(
                 -1,
                 -2
             )
@@ -248,10 +238,10 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
                     ((activity.resources.displayMetrics.density * 56.0f) + 0.5f).toInt()
             view2.layoutParams = layoutParams
 
-            activity.binding.linearLayout.addView(inflate)
+            activity.binding.indicatorContainer.addView(inflate)
 
-            MainActivity.selectTab(
-                extends__2.super__3(),
+            MainActivity.selectDisplayMode(
+                AppPreferences.getDisplayMode(),
                 activity,
                 viewBinding
             )
@@ -280,8 +270,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
         val inflate =
             inflater.inflate(R.layout.fragment_files, null, false)
 
-        val adView = ViewFinder.findView(R.id.ad_view, inflate) as
-                app.pdf.miraclescan.ads.native_ad.DefaultNativeAdView? ?: throw NullPointerException(
+        val adView = ViewBindings.findChildViewById<app.pdf.miraclescan.ads.native_ad.DefaultNativeAdView>(inflate, R.id.ad_view) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -290,8 +279,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        val imageEdit = ViewFinder.findView(R.id.edit, inflate) as
-                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+        val imageEdit = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.edit) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -300,8 +288,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        val moreImage = ViewFinder.findView(R.id.more, inflate) as
-                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+        val moreImage = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.more) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -310,8 +297,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        val recyclerView = ViewFinder.findView(R.id.recycler_view, inflate) as
-                androidx.recyclerview.widget.RecyclerView? ?: throw NullPointerException(
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recycler_view) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -320,8 +306,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        val searchButton = ViewFinder.findView(R.id.search, inflate) as
-                androidx.appcompat.widget.AppCompatImageView? ?: throw NullPointerException(
+        val searchButton = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.search) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -330,8 +315,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        ViewFinder.findView(R.id.title_bar, inflate) as
-                androidx.constraintlayout.widget.ConstraintLayout? ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.title_bar) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -340,7 +324,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             )
         )
 
-        val viewFileEmpty = ViewFinder.findView(R.id.view_file_empty, inflate) ?: throw NullPointerException(
+        val viewFileEmpty = ViewBindings.findChildViewById<View>(inflate, R.id.view_file_empty) ?: throw NullPointerException(
             return__2.instanceof__3(
                 byteArrayOf(),
                 byteArrayOf()
@@ -371,7 +355,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
         val pdfEntity = entities.get(i)
 
-        if (!getActivityFromHome().isSelectionMode) {
+        if (!getActivityFromHome().selectionMode) {
             val entityId = pdfEntity.id
             return__2.r(requireActivity(), entityId)
             return
@@ -395,9 +379,9 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
         (requireContext().applicationContext as MyApplication)
             .helloHelper = null
 
-        getViewModel().getPagesState()
+        viewModel.pagesState
             .removeObserver(entityObserver)
-        getViewModel().getLoadingState()
+        viewModel.loadingState
             .removeObserver(stateObserver)
 
         NativeAdManager.unregister(this)
@@ -418,7 +402,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
         super.onResume()
 
         val hideAd = MMKV.defaultMMKV()
-            .native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+            .decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
 
         if (!hideAd) {
             (binding.adView as DefaultNativeAdView).visibility = 0
@@ -443,9 +427,9 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
             .helloHelper = this
 
 
-        getViewModel().getPagesState()
+        viewModel.pagesState
             .observeForever(entityObserver)
-        getViewModel().getLoadingState()
+        viewModel.loadingState
             .observeForever(stateObserver)
 
         val searchButton = binding.searchButton as AppCompatImageView

@@ -4,7 +4,7 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import com.bumptech.glide.return__2
 import java.util.NoSuchElementException
 
-fun FindSelectedPdfLambda(fragment: PdfListFragment): PDFEntity {
+fun FindSelectedPdfLambda(fragment: FilesFragment): PDFEntity {
     for (pdfEntity in fragment.entities) {
         if (pdfEntity.id > 0 && pdfEntity.isSelected) {
             return pdfEntity

@@ -3,7 +3,7 @@ package app.pdf.ui
 import android.view.View
 import app.pdf.miraclescan.ui.vip.VipActivity
 
-internal class FragmentClickListener(private val fragment: app.pdf.ui.VipEntryFragment, private val kind: Int) : android.view.View.OnClickListener {
+internal class FragmentClickListener(private val fragment: app.pdf.ui.World, private val kind: Int) : android.view.View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> VipActivity.start(fragment.requireContext())

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,15 +19,14 @@ import app.pdf.databinding.ActivitySearchBinding
 import L2.FileGridAdapter
 import L2.FileListAdapter
 import app.pdf.io.AnalyticsHolder
-import app.pdf.io.openFilePicker
-import app.pdf.io.openFilePickerWithFlag
+import app.pdf.io.ShareHelper
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 import app.pdf.miraclescan.ui.home.MainActivity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.recent.RecentViewModel
-import com.bumptech.glide.extends__2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.return__2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.revenuecat.purchases.models.StoreProduct
@@ -44,16 +42,8 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
     val recentEntities = java.util.ArrayList<RecentEntity>()
     val viewModel by lazy { ViewModelProvider(this)[RecentViewModel::class.java] }
     var adapter: RecyclerView.Adapter<*>? = null
-    val adListener = Observer<List<RecentEntity>> {
-        recentEntities.clear()
-        recentEntities.addAll(it)
-        adapter?.notifyDataSetChanged()
-    }
-    val vipListener = Observer<Boolean> {
-        if (!it) {
-            updateVipUi(null)
-        }
-    }
+    private val adListener = ListVisibilityObserver(this, 0)
+    private val vipListener = ListVisibilityObserver(this, 1)
 
     fun Hello(): MainActivity {
         return requireActivity() as MainActivity
@@ -79,7 +69,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
     var lastAdLoadTime = 0L
     val adSlotId = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
 
-    override fun onNativeAdLoaded(slotId: String, nativeAd: NativeAd) {
+    override fun onNativeAdLoaded(slotId: String, nativeAd: NativeAd?) {
         if (slotId != adSlotId || isDetached) {
             return
         }
@@ -118,7 +108,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
             ToolsEnum.WATERMARK
         )
         val adapter = ContentAdapter(requireContext(), tools)
-        adapter.itemClickListener = ItemClickHandler(list = tools, listener = this)
+        adapter.itemClickListener = ItemClickHandler(tools, this, 1)
         binding.toolsRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.toolsRecyclerView.adapter = adapter
         refreshSelection()
@@ -127,19 +117,17 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
 
     override fun onStart() {
         super.onStart()
-        withActivity {
-            setSelectionBarChecked(true)
-        }
+        withActivity(SelectionResultCallback(this, 1))
     }
 
     fun observeRecentFiles() {
         lifecycleScope.launch {
-            viewModel.loadRecents()
+            PrepareSelectionLambda(this@HomeFragment)
         }
     }
 
     override fun refreshSelection() {
-        val layoutMode = extends__2.super__3()
+        val layoutMode = AppPreferences.getDisplayMode()
         if (layoutMode == 0) {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val fileListAdapter = FileListAdapter(requireContext(), recentEntities)
@@ -153,15 +141,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
             // 网格模式
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
             val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
-            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    return if (recentEntities[position].isShowAdNativeAd) {
-                        layoutManager.spanCount
-                    } else {
-                        1
-                    }
-                }
-            }
+            layoutManager.spanSizeLookup = RecentItemAdapter(this, 0)
             val fileGridAdapter = FileGridAdapter(requireContext(), recentEntities)
             fileGridAdapter.setSelectionMode(
                 Hello().selectionMode, false
@@ -174,15 +154,13 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
 
     override fun onClick(view: View) {
         if (view == binding.vipBinding.root) {
-            withActivity {
-                setSelectionMode(true)
-            }
+            withActivity(SelectionResultCallback(this, 0))
         } else if (view == binding.importFiles) {
-            requireActivity().openFilePicker()
-            AnalyticsHolder.instance.logAction(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+            ShareHelper.openFilePicker(requireActivity())
+            AnalyticsHolder.pdfFileCache.logAction(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         } else if (view == binding.importImages) {
-            requireActivity().openFilePickerWithFlag(true)
-            AnalyticsHolder.instance.logAction(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+            ShareHelper.openFilePickerWithFlag(requireActivity(), true)
+            AnalyticsHolder.pdfFileCache.logAction(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -252,7 +230,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
         dialog = DialogFactory.showDeleteDialog(
             requireContext(), R.string.delete_describe
         ) {
-            viewModel.deleteSelected(recentEntities.filter { it.isSelected })
+            OwnerViewModelInit(this, 1).invoke()
         }
     }
 
@@ -262,13 +240,13 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
 
     override fun onMergePdfClick() {
         lifecycleScope.launch {
-            viewModel.mergeSelected(recentEntities.filter { it.isSelected })
+            OpenRecentPdf(this@HomeFragment).run()
         }
     }
 
     override fun onSignatureClick() {
         lifecycleScope.launch {
-            viewModel.signSelected(recentEntities.filter { it.isSelected })
+            RunSelectionStepsLambda(this@HomeFragment)
         }
     }
 

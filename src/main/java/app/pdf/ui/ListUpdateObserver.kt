@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 
-internal class ListUpdateObserver(private val host: app.pdf.ui.HomeFragment, private val kind: Int) : Observer<Any?> {
+internal class ListUpdateObserver(private val host: app.pdf.ui.FilesFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -23,7 +23,7 @@ internal class ListUpdateObserver(private val host: app.pdf.ui.HomeFragment, pri
                 // Show the empty placeholder only when there is nothing to list
                 host.binding.emptyLayout.root.visibility = if (changed) View.VISIBLE else View.GONE
                 host.selectedCount = 0
-                host.mainActivity().updateSelectedCount(host.selectedCount)
+                host.getActivityFromHome().updateSelectedCount(host.selectedCount)
             }
             else -> {
                 host.loadPdfEntities()

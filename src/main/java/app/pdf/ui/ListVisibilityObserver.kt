@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.pdf.miraclescan.data.room.recent.RecentEntity
 
-internal class ListVisibilityObserver(private val host: app.pdf.ui.RecentListFragment, private val kind: Int) : Observer<Any?> {
+internal class ListVisibilityObserver(private val host: app.pdf.ui.HomeFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -23,8 +23,8 @@ internal class ListVisibilityObserver(private val host: app.pdf.ui.RecentListFra
                 // Show the empty placeholder only when there is nothing to list
                 host.binding.emptyLayout.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 host.selectedCount = 0
-                host.mainActivity().updateSelectedCount(host.selectedCount)
-                host.mainActivity().binding.divider.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                host.Hello().updateSelectedCount(host.selectedCount)
+                host.Hello().binding.divider.visibility = if (isEmpty) View.VISIBLE else View.GONE
             }
             else -> {
                 host.observeRecentFiles()

@@ -4,11 +4,11 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun LoadAndProcessPdfLambda(fragment: PdfListFragment) {
+suspend fun LoadAndProcessPdfLambda(fragment: FilesFragment) {
     val entity: PDFEntity = withContext(Dispatchers.IO) {
-        LoadPdfEntityLambda(fragment)
+        FindSelectedPdfLambda(fragment)
     }
     withContext(Dispatchers.Main) {
-        PdfDisplayNameCoroutine(entity, fragment)
+        PdfDisplayNameCoroutine(fragment, entity)()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MergeListLauncher(
-    private val fragment: SelectionFragment
+    private val fragment: FilesFragment
 ) {
 
     suspend fun run() {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OpenPdfLauncher(
-    private val fragment: SelectionFragment
+    private val fragment: FilesFragment
 ) {
 
     suspend fun run() {
 
-        val pdf = withContext(Dispatchers.IO,FindSelectedPdfLambda( fragment))
+        val pdf = withContext(Dispatchers.IO) { FindSelectedPdfLambda( fragment) }
 
         ShareHelper.publicRequestCode.saveToDownloads(
             fragment.requireActivity(),

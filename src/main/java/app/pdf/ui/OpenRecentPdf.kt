@@ -10,7 +10,7 @@ class OpenRecentPdf(private val fragment: HomeFragment) {
 
     suspend fun run() {
 
-        val pdf = withContext(Dispatchers.IO,FindSelectedRecentLambda( fragment))
+        val pdf = withContext(Dispatchers.IO) { FindSelectedRecentLambda( fragment) }
 
         ShareHelper.publicRequestCode.saveToDownloads(
             fragment.requireActivity(),

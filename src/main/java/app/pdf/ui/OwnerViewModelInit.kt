@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // kind 0 creates the fragment's view model; any other kind hands the selected recents to it
-internal class OwnerViewModelInit(private val owner: app.pdf.ui.RecentListFragment, private val kind: Int) : () -> Any {
+internal class OwnerViewModelInit(private val owner: app.pdf.ui.HomeFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> ViewModelProvider.create(

@@ -1,35 +1,35 @@
 package app.pdf.ui;
 
-import app.adapter.ItemAdapterBase;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import app.pdf.miraclescan.data.room.pdf.PDFEntity;
 import app.pdf.miraclescan.data.room.recent.RecentEntity;
 import app.pdf.miraclescan.ui.image.RecentImageActivity;
 import app.pdf.miraclescan.ui.recentfilter.RecentPdfFilterActivity;
 
-public final class RecentItemAdapter extends ItemAdapterBase {
+public final class RecentItemAdapter extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Object data;
 
     public RecentItemAdapter(Object data, int kind) {
-        super(4);
         this.kind = kind;
         this.data = data;
     }
 
     @Override
-    public final int getItemViewType(int position) {
+    public final int getSpanSize(int position) {
         int result;
         switch (kind) {
             case 0:
-                long id = ((RecentEntity) ((RecentListFragment) data).recentEntities.get(position)).getPdfId();
+                long id = ((RecentEntity) ((HomeFragment) data).getRecentEntities().get(position)).getPdfId();
                 result = id <= 0L ? 4 : 1;
                 break;
             case 1:
-                Object obj = ((RecentImageActivity) data).images.get(position);
+                Object obj = ((RecentImageActivity) data).getImages().get(position);
                 result = obj instanceof Long ? 4 : 1;
                 break;
             default:
-                long fileId = ((PDFEntity) ((RecentPdfFilterActivity) data).files.get(position)).getId();
+                long fileId = ((PDFEntity) ((RecentPdfFilterActivity) data).getFiles().get(position)).getId();
                 result = fileId <= 0L ? 4 : 1;
                 break;
         }

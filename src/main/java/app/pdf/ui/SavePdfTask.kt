@@ -3,7 +3,7 @@ package app.pdf.ui
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 
 class SavePdfTask(
-    private val fragment: SelectionFragment,
+    private val fragment: FilesFragment,
     private val entity: PDFEntity,
     private val path: String
 ) {

@@ -3,7 +3,7 @@ package app.pdf.ui
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 
 class SelectedPdfList(
-    private val fragment: SelectionFragment
+    private val fragment: FilesFragment
 ) {
 
     suspend fun run() : ArrayList<PDFEntity> {

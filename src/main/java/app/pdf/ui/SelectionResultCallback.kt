@@ -5,7 +5,6 @@ import app.pdf.miraclescan.ui.vip.MyPaywallActivity
 import app.pdf.miraclescan.ui.vip.VipActivity
 import com.bumptech.glide.extends__2
 import com.revenuecat.purchases.models.StoreProduct
-import navigation.VipLauncher
 
 // kind 0: open paywall or VIP screen, 1: refresh VIP state or load products, else: products loaded
 class SelectionResultCallback(val fragment: HomeFragment, val kind: Int) : Function1<Any?, Unit> {
@@ -13,13 +12,13 @@ class SelectionResultCallback(val fragment: HomeFragment, val kind: Int) : Funct
         when (kind) {
             0 -> {
                 if (!(value as Boolean)) {
-                    val defaultValue = MyPaywallActivity.DefaultValue
+                    val defaultValue = MyPaywallActivity.defaultValue
                     val requireActivity = fragment.requireActivity()
                     extends__2.l(requireActivity, 0)
                 } else {
-                    val initialValue = VipActivity.InitialValue
+                    val initialValue = VipActivity.initialValue
                     val requireContext = fragment.requireContext()
-                    VipLauncher.start(requireContext)
+                    VipActivity.start(requireContext)
                 }
             }
             1 -> {

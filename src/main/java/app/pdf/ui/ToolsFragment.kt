@@ -12,7 +12,7 @@ import app.pdf.miraclescan.ui.merge.LanviVioPdfActivity
 import app.pdf.miraclescan.ui.select.SelectTypeEnum
 import databinding.FragmentToolsBinding
 import app.proxy.AppHelpers
-import launchers.SelectPdfLauncher
+import launcher.SelectPdfLauncher
 import app.pdf.io.ShareHelper
 
 class ToolsFragment : SelectionBaseFragment() {
@@ -43,11 +43,7 @@ class ToolsFragment : SelectionBaseFragment() {
             ToolsEnum.QR_CODE
         )
         ContentAdapter(requireContext(), createPdfList).apply {
-            itemClickListener = object : OnItemClickListener<ToolsEnum> {
-                override fun onItemClick(item: ToolsEnum, position: Int) {
-                    openTool(createPdfList[position])
-                }
-            }
+            itemClickListener = ToolItemClickListener(createPdfList, this@ToolsFragment, 0)
         }.let {
             binding.scanRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
             binding.scanRecyclerView.adapter = it
@@ -61,11 +57,7 @@ class ToolsFragment : SelectionBaseFragment() {
             ToolsEnum.LITE_PDF
         )
         ContentAdapter(requireContext(), editPdfList).apply {
-            itemClickListener = object : OnItemClickListener<ToolsEnum> {
-                override fun onItemClick(item: ToolsEnum, position: Int) {
-                    openTool(editPdfList[position])
-                }
-            }
+            itemClickListener = ToolItemClickListener(editPdfList, this@ToolsFragment, 1)
         }.let {
             binding.editRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
             binding.editRecyclerView.adapter = it
@@ -117,6 +109,8 @@ class ToolsFragment : SelectionBaseFragment() {
 
             ToolsEnum.QR_CODE -> AppHelpers.startCameraActivity(
                 activity, ToolsEnum.QR_CODE)
+
+            ToolsEnum.BARCODE -> {}
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.pdf.miraclescan.R;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.TitleIconBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.ByteStringDecoder;
 
@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class VipViewFactory implements Function0 {
     public final int variant;
-    public final SelectionFragment fragment;
+    public final World fragment;
 
-    public VipViewFactory(SelectionFragment fragment, int variant) {
+    public VipViewFactory(World fragment, int variant) {
         this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        SelectionFragment fragment = this.fragment;
+        World fragment = this.fragment;
         LayoutInflater inflater;
         View inflated;
         NullPointerException t;
@@ -38,22 +38,22 @@ public final class VipViewFactory implements Function0 {
                 inflated = inflater.inflate(R.layout.view_vip, (ViewGroup) null, false);
                 int id = R.id.describe;
                 View view = inflated;
-                AppCompatTextView describeView = (AppCompatTextView) ViewFinder.findView(id, view);
+                AppCompatTextView describeView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (describeView != null) {
                     id = R.id.icon;
-                    AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findView(id, view);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (iconView != null) {
                         id = R.id.image;
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findView(id, view);
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.line;
-                            View lineView = ViewFinder.findView(id, view);
+                            View lineView = ViewBindings.findChildViewById(view, id);
                             if (lineView != null) {
                                 id = R.id.more;
-                                AppCompatImageView moreView = (AppCompatImageView) ViewFinder.findView(id, view);
+                                AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (moreView != null) {
                                     id = R.id.title;
-                                    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findView(id, view);
+                                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (titleView != null) {
                                         return new TitleIconBinding(
                                                 (ConstraintLayout) view,
@@ -74,25 +74,25 @@ public final class VipViewFactory implements Function0 {
                 inflated = inflater.inflate(R.layout.view_vip_default, (ViewGroup) null, false);
                 id = R.id.describe;
                 view = inflated;
-                AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findView(id, view);
+                AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (textView1 != null) {
                     id = R.id.icon;
-                    AppCompatImageView imageView1 = (AppCompatImageView) ViewFinder.findView(id, view);
+                    AppCompatImageView imageView1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView1 != null) {
                         id = R.id.img;
-                        AppCompatImageView imageView2 = (AppCompatImageView) ViewFinder.findView(id, view);
+                        AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.id.line;
-                            View lineView = ViewFinder.findView(id, view);
+                            View lineView = ViewBindings.findChildViewById(view, id);
                             if (lineView != null) {
                                 id = R.id.text;
-                                AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findView(id, view);
+                                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.title;
-                                    AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findView(id, view);
+                                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.upgrade;
-                                        ConstraintLayout upgradeLayout = (ConstraintLayout) ViewFinder.findView(id, view);
+                                        ConstraintLayout upgradeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (upgradeLayout != null) {
                                             return new ContainerBinding(
                                                     (ConstraintLayout) view,

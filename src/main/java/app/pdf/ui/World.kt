@@ -14,20 +14,19 @@ import androidx.fragment.app.FragmentActivity
 import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.language.LanguageActivity
-import app.signature.ui.SignatureBinding
 import com.bumptech.glide.return__2
-import common.AppUtils
 import kotlin.math.abs
-import lazy.LazyFactory
-import task.FragmentTask
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings
+import app.ai.map.LambdaDispatcher
+import app.pdf.io.ShareHelper
+import app.pdf.miraclescan.databinding.FragmentSettingsBinding
 
 class World : SelectionBaseFragment(), View.OnClickListener {
 
-    val primaryLazy = LazyFactory.create(VipViewFactory(this, 0))
-    val secondaryLazy = LazyFactory.create(VipViewFactory(this, 1))
+    val primaryLazy = lazy(VipViewFactory(this, 0))
+    val secondaryLazy = lazy(VipViewFactory(this, 1))
 
-    lateinit var binding: SignatureBinding
+    lateinit var binding: FragmentSettingsBinding
 
     var lastResumeTime = 0L
 
@@ -40,10 +39,10 @@ class World : SelectionBaseFragment(), View.OnClickListener {
                 LanguageActivity.start(requireContext(), false)
             }
             binding.privacyPolicy -> {
-                AppUtils.openLink(requireActivity(), return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                ShareHelper.openUrl(requireActivity(), return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
             }
             binding.term -> {
-                AppUtils.openLink(requireActivity(), return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                ShareHelper.openUrl(requireActivity(), return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
             }
             binding.feedback -> {
                 requireActivity().getFeedbackText(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), "")
@@ -58,18 +57,18 @@ class World : SelectionBaseFragment(), View.OnClickListener {
                 .append(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                 .append("\n MODEL:" + Build.MODEL)
                 .append("\n ANDROID_SDK_INT:" + Build.VERSION.SDK_INT)
-                .append("\n VERSION:" + AppUtils.getVersionName(this))
+                .append("\n VERSION:" + ShareHelper.getVersionName(this))
             try {
                 startActivity(Intent(return__2.instanceof__3(byteArrayOf(), byteArrayOf())).apply {
                     data = Uri.parse(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), arrayOf<String>())
                     putExtra(
                         return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
-                        "" + AppUtils.getVersionName(this@getFeedbackText) + subject
+                        "" + ShareHelper.getVersionName(this@getFeedbackText) + subject
                     )
                     putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), builder.toString())
                 })
-                (applicationContext as MyApplication).activityCallbacks.markExternalLaunch(this)
+                (applicationContext as MyApplication).activityCallbacks.setSkipActivity(this)
             } catch (ignored: ClassNotFoundException) {
             }
         }
@@ -83,29 +82,29 @@ class World : SelectionBaseFragment(), View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_settings, container, false)
         // Bind every required child; the last id tried names the missing view on failure
         var missingId = R.id.feedback
-        val feedback = ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?
+        val feedback = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
         if (feedback != null) {
             missingId = R.id.language
-            val language = ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?
+            val language = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
             if (language != null) {
                 missingId = R.id.privacy_policy
-                val privacyPolicy = ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?
+                val privacyPolicy = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                 if (privacyPolicy != null) {
                     missingId = R.id.term
-                    val term = ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?
+                    val term = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                     if (term != null) {
                         missingId = R.id.title_bar
-                        if ((ViewUtils.findChildViewById(missingId, view) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout?) != null) {
                             missingId = R.id.version
-                            if ((ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?) != null) {
                                 missingId = R.id.version_describe
-                                val versionDescribe = ViewUtils.findChildViewById(missingId, view) as AppCompatTextView?
+                                val versionDescribe = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                                 if (versionDescribe != null) {
                                     missingId = R.id.vip_fl
-                                    val vipFl = ViewUtils.findChildViewById(missingId, view) as FrameLayout?
+                                    val vipFl = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
                                     if (vipFl != null) {
                                         val root = view as ConstraintLayout
-                                        binding = SignatureBinding(
+                                        binding = FragmentSettingsBinding(
                                             root, feedback, language, privacyPolicy, term,
                                             versionDescribe, vipFl
                                         )
@@ -129,7 +128,7 @@ class World : SelectionBaseFragment(), View.OnClickListener {
             return
         }
         lastResumeTime = System.currentTimeMillis()
-        runTask(FragmentTask(this, 3))
+        withActivity { LambdaDispatcher(this, 3)(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

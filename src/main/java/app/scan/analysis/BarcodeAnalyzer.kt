@@ -1,18 +1,18 @@
 package app.scan.analysis
 
 import android.graphics.Bitmap
+import androidx.camera.core.ImageProxy
+import app.barcode.scan.BarcodeScanFragment
 import app.pdf.miraclescan.ui.camera.GraphicOverlay
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
-import core.CameraFrame
-import results.ScanListener
 
-public class BarcodeAnalyzer : FrameProcessor {
+public class BarcodeAnalyzer : CameraCallback {
     public var stopped: Boolean
     public var lastBitmap: Bitmap? = null
-    public var listener: ScanListener? = null
+    public var fragment: BarcodeScanFragment? = null
     public val analysisExecutor: ScopedExecutor
     public val scanner: BarcodeScanner
 
@@ -30,7 +30,7 @@ public class BarcodeAnalyzer : FrameProcessor {
         this.scanner = client
     }
 
-    public override fun bindOverlay(proxy: CameraFrame, overlay: GraphicOverlay) {
+    public override fun bindOverlay(proxy: ImageProxy, overlay: GraphicOverlay) {
         if (this.stopped) {
             return
         }
@@ -38,6 +38,11 @@ public class BarcodeAnalyzer : FrameProcessor {
         val task = TaskRunnable(this, 0, proxy, overlay)
         executor.execute(task)
         return
+    }
+
+    // The screen that a code found in a frame is handed to.
+    public fun setResult(fragment: BarcodeScanFragment) {
+        this.fragment = fragment
     }
 
     public override fun stop() {

@@ -1,8 +1,8 @@
 package app.scan.analysis;
 
-import app.pdf.miraclescan.ui.camera.GraphicOverlay;
+import androidx.camera.core.ImageProxy;
 
-import import_.l;
+import app.pdf.miraclescan.ui.camera.GraphicOverlay;
 
 /**
  * Frame handler tied to a GraphicOverlay; stop ends processing.
@@ -11,7 +11,7 @@ public interface CameraCallback {
     /**
      * 使用给定的叠加层处理一次输入。
      */
-    void bindOverlay(l frame, GraphicOverlay overlay);
+    void bindOverlay(ImageProxy frame, GraphicOverlay overlay);
 
     /**
      * 停止处理。

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 public class ObserverAdapter(
-    public val function: CameraCallback,
+    public val function: CameraScreenCallback,
 ) : Observer<Any?>, FunctionAdapter {
     public override fun equals(other: Any?): Boolean {
         val result: Boolean

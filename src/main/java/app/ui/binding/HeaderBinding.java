@@ -31,25 +31,25 @@ public final class HeaderBinding {
         int id;
         missingId: {
             id = R.id.close;
-            AppCompatImageView closeButton = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.count;
-            AppCompatTextView countText = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView countText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.selected_all;
-            AppCompatImageView selectAllButton = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView selectAllButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectAllButton == null) {
                 break missingId;
             }
 
             id = R.id.state_describe;
-            AppCompatTextView stateDescribe = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView stateDescribe = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stateDescribe == null) {
                 break missingId;
             }

@@ -45,20 +45,20 @@ public final class NativeAdBinding {
         int id;
         View rootView = inflater.inflate(R.layout.view_native_ad_default, parent, false);
         id = R.id.action;
-        AppCompatButton action = (AppCompatButton) viewfinder.ViewFinder.findChildViewById(id, rootView);
+        AppCompatButton action = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (action != null) {
             id = R.id.body;
-            AppCompatTextView body = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView body = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (body != null) {
                 id = R.id.icon;
-                AppCompatImageView icon = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     NativeAdView root = (NativeAdView) rootView;
                     id = R.id.tag;
-                    AppCompatTextView tag = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                    AppCompatTextView tag = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tag != null) {
                         id = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new NativeAdBinding(root, action, body, icon, root, title);
                         }
@@ -75,20 +75,20 @@ public final class NativeAdBinding {
         int id;
         View rootView = inflater.inflate(R.layout.view_native_ad_small, parent, false);
         id = R.id.action;
-        AppCompatButton action = (AppCompatButton) viewfinder.ViewFinder.findChildViewById(id, rootView);
+        AppCompatButton action = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (action != null) {
             id = R.id.body;
-            AppCompatTextView body = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView body = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (body != null) {
                 id = R.id.icon;
-                AppCompatImageView icon = (AppCompatImageView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     NativeAdView root = (NativeAdView) rootView;
                     id = R.id.tag;
-                    AppCompatTextView tag = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                    AppCompatTextView tag = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tag != null) {
                         id = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+                        AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new NativeAdBinding(root, action, body, icon, root, title);
                         }

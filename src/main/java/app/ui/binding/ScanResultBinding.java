@@ -12,6 +12,8 @@ import app.pdf.miraclescan.widget.crop.CropImageView;
 import app.pdf.miraclescan.widget.round.RoundRecImageView;
 
 public final class ScanResultBinding {
+    public final ConstraintLayout root;
+
     public final AppCompatImageView rotateButton;
 
     public final AppCompatImageView flashButton;
@@ -52,6 +54,7 @@ public final class ScanResultBinding {
                              FrameLayout cameraContainer,
                              View dimmer,
                              AppCompatImageView galleryButton) {
+        this.root = rootView;
         this.rotateButton = rotateButton;
         this.flashButton = flashButton;
         this.toolbar = toolbar;
@@ -65,6 +68,10 @@ public final class ScanResultBinding {
         this.cameraContainer = cameraContainer;
         this.dimmer = dimmer;
         this.galleryButton = galleryButton;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
 }

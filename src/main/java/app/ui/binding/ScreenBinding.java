@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.signature.ui.SignatureBinding;
-
-import pages.PdfPagesEditBinding;
+import featureai.FeatureAiBinding;
+import featurebase.FeatureBaseBinding;
 
 public final class ScreenBinding {
     public final AppCompatTextView nameText;
@@ -41,9 +40,9 @@ public final class ScreenBinding {
 
     public final AppCompatTextView pageCountText;
 
-    public final PdfPagesEditBinding decoration;
+    public final FeatureAiBinding decoration;
 
-    public final SignatureBinding itemAction;
+    public final FeatureBaseBinding itemAction;
 
     public ScreenBinding(ConstraintLayout rootView,
                          AppCompatTextView nameText,
@@ -60,8 +59,8 @@ public final class ScreenBinding {
                          AppCompatTextView dateText,
                          View divider,
                          AppCompatTextView pageCountText,
-                         PdfPagesEditBinding decoration,
-                         SignatureBinding itemAction) {
+                         FeatureAiBinding decoration,
+                         FeatureBaseBinding itemAction) {
         this.nameText = nameText;
         this.selector = selector;
         this.preview = preview;

@@ -25,7 +25,7 @@ public final class TitleTextBinding {
         int id;
         View rootView = inflater.inflate(R.layout.item_title_text, parent, false);
         id = R.id.date;
-        AppCompatTextView date = (AppCompatTextView) viewfinder.ViewFinder.findChildViewById(id, rootView);
+        AppCompatTextView date = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (date != null) {
             return new TitleTextBinding((ConstraintLayout) rootView, date);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.catch__2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogFactory
@@ -14,7 +14,7 @@ import app.pdf.ui.SelectionBaseFragment
 import app.scan.analysis.PaywallCallback
 
 abstract class BaseDialogFragment : Fragment() {
-    var dialog: catch__2? = null
+    var dialog: AppCompatDialog? = null
     fun dismissDialog() {
         val dialog = dialog
         if (dialog != null && dialog.isShowing) {
@@ -43,7 +43,7 @@ abstract class BaseDialogFragment : Fragment() {
     fun withActivity(action: (Boolean) -> Unit) {
         val activity: FragmentActivity = requireActivity()
         val app: Application = activity.application
-        (app as MyApplication).billingHelper.showPaywall(activity,
+        (app as MyApplication).billingHelper.onReady(activity,
             PaywallCallback(activity, 2, this as SelectionBaseFragment, action)
         )
     }

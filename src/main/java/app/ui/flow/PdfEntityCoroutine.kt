@@ -5,8 +5,8 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BasePdfActivity
 import app.pdf.recent.PdfViewModel
 
-suspend fun PdfEntityCoroutine(activity: BasePdfActivity, pdfEntity: PDFEntity?) {
-    val pdfViewModel: PdfViewModel = activity.pdfViewModel
+suspend fun PdfEntityCoroutine(activity: BasePdfActivity, pdfEntity: PDFEntity) {
+    val pdfViewModel: PdfViewModel = activity.helper2
     pdfViewModel.countPages(activity, pdfEntity)
     val app: MyApplication = activity.application as MyApplication
 

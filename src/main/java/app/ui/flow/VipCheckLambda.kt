@@ -20,8 +20,8 @@ class VipCheckLambda(val activity: BaseVipFunctionCheckActivity, val caseIndex: 
                     dismissLoadingDialog()
                     if (!isVip) {
                         this.dismissLoadingDialog()
-                        dialog = DialogFactory.showFreeSubDialog(this, R.string.dialog_sub_describe, true, VipCheckLambda(this, 1))
-                        dialog!!.show()
+                        loadingDialog = DialogFactory.showFreeSubDialog(this, R.string.dialog_sub_describe, true, VipCheckLambda(this, 1))
+                        loadingDialog!!.show()
                     }
                 }
 
@@ -31,7 +31,7 @@ class VipCheckLambda(val activity: BaseVipFunctionCheckActivity, val caseIndex: 
                         showLoadingDialog()
                         val adManager: RewardedAdManager = taskRunner
                         val decoded = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
-                        adManager.load(this,
+                        RewardedAdManager.load(this,
                                 decoded, ActionDispatcher(7, this, adManager))
                     } else if (op == 1) {
                         val intent1 = Intent()

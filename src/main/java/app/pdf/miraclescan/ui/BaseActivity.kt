@@ -2,27 +2,25 @@ package app.pdf.miraclescan.ui
 
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.catch__2
+import androidx.appcompat.app.AppCompatDialog
 import app.dialog.DialogFactory
 import app.pdf.miraclescan.MyApplication
-import app.pdf.miraclescan.data.mmkv.AiUseType
 
 open class BaseActivity  : AppCompatActivity() {
 
-    val instance
-        get() = (application as MyApplication).initHelper
+    val store
+        get() = (application as MyApplication).compressHelper
 
-    val helper
-        get() = (application as MyApplication).activityCallbacks
+    fun getHelper() = (application as MyApplication).activityCallbacks
 
-    val ins
+    val taskRunner
         get() = (application as MyApplication).configHelper
 
     companion object {
         const val NO_VALUE = 0
     }
 
-    var loadingDialog: catch__2? = null
+    var loadingDialog: AppCompatDialog? = null
 
     fun showLoadingDialog() {
         dismissLoadingDialog()
@@ -40,7 +38,7 @@ open class BaseActivity  : AppCompatActivity() {
         Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show()
     }
 
-    fun runWhenAppReady(action: (AiUseType) -> Unit) {
+    fun runWhenAppReady(action: (Boolean) -> Any?) {
         if (application !is MyApplication) {
             finish()
             return

@@ -1,14 +1,15 @@
 package app.pdf.miraclescan.ui
 
-import T5.throw__2
-import androidx.appcompat.app.catch__2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.finally_
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.pdf.PdfViewLoader
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.recent.PdfViewModel
 import app.scan.analysis.ActionDispatcher
+import app.ui.flow.PdfEntityCoroutine
 import app.util2.PdfFileCache
 import app.wrapper.TypedWrapper
 import pdfview.PdfContext
@@ -25,27 +26,26 @@ open class BasePdfActivity : BaseThemeActivity() {
         const val NO_VALUE2 = 0
     }
 
-    var loadingDialog2: catch__2? = null
+    var loadingDialog2: AppCompatDialog? = null
 
     private val helperLazy by lazy {
-        PdfViewModel(this)
+        ViewModelProvider(this)[PdfViewModel::class.java]
     }
 
-    fun getHelper2(): PdfViewModel {
-        return helperLazy
-    }
+    val helper2: PdfViewModel
+        get() = helperLazy
 
     fun loadPdfInBackground(entity: PDFEntity?) {
         entity ?: return
-        lifecycleScope.launch(throw__2.public__3) {
-            getHelper2().loadPdfInBackground(entity)
+        lifecycleScope.launch {
+            PdfEntityCoroutine(this@BasePdfActivity, entity)
         }
     }
 
     fun openPdf(pdfEntity: PDFEntity?, pdfView: PDFView, listener: ActionDispatcher? = null) {
         pdfEntity ?: return
-        if(!pdfView.n) {
-            pdfView.Hello()
+        if(!pdfView.isRecycled) {
+            pdfView.recycle()
         }
         val file = File(PdfFileCache.getEntityPath(this, pdfEntity))
         if (!file.exists()) {
@@ -64,7 +64,7 @@ open class BasePdfActivity : BaseThemeActivity() {
         val loader = PdfViewLoader(pdfView, source).apply {
             fitWidth = true
             pwd = pdfEntity.pwd
-            savedState = MMKV.strictfp__3().extends__3(10, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+            savedState = MMKV.defaultMMKV().decodeInt(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 10)
             currentPage = pdfEntity.currentPage
             scrollHandle = DefaultScrollHandle(this@BasePdfActivity)
             this.listener = listener

@@ -2,6 +2,7 @@ package app.pdf.miraclescan.ui
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import app.ui.flow.VipCheckCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +20,7 @@ abstract class BaseVipFunctionCheckActivity : BaseThemeActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 24110101) {
             lifecycleScope.launch {
-                vipCheck()
+                VipCheckCoroutine(this@BaseVipFunctionCheckActivity)
             }
         }
     }

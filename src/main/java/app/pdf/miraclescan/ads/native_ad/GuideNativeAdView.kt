@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.pdf.miraclescan.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.signature.ui.SignatureBinding
+import app.pdf.miraclescan.databinding.ViewNativeAdGuideBinding
 
 class GuideNativeAdView : FrameLayout {
     @JvmField
-    val binding: SignatureBinding
+    val binding: ViewNativeAdGuideBinding
 
     constructor(context: Context) : super(context)
 
@@ -23,7 +23,7 @@ class GuideNativeAdView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     init {
-        binding = SignatureBinding.inflateGuide(LayoutInflater.from(context), this)
+        binding = ViewNativeAdGuideBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root as NativeAdView)
     }
 
@@ -40,20 +40,20 @@ class GuideNativeAdView : FrameLayout {
             ad.icon?.let {
                 (iconView as AppCompatImageView).setImageDrawable(it.drawable)
             }
-            (adRoot as NativeAdView).iconView = iconView as AppCompatImageView
+            (root as NativeAdView).iconView = iconView as AppCompatImageView
             ad.headline?.let {
                 (headlineText as AppCompatTextView).text = it
             }
-            (adRoot as NativeAdView).headlineView = headlineText as AppCompatTextView
+            (root as NativeAdView).headlineView = headlineText as AppCompatTextView
             ad.body?.let {
                 (bodyText as AppCompatTextView).text = it
             }
-            (adRoot as NativeAdView).bodyView = bodyText as AppCompatTextView
+            (root as NativeAdView).bodyView = bodyText as AppCompatTextView
             ad.callToAction?.let {
                 (callToAction as AppCompatButton).text = it
             }
-            (adRoot as NativeAdView).callToActionView = callToAction as AppCompatButton
-            (adRoot as NativeAdView).setNativeAd(ad)
+            (root as NativeAdView).callToActionView = callToAction as AppCompatButton
+            (root as NativeAdView).setNativeAd(ad)
         }
     }
 }

@@ -18,7 +18,7 @@ class OpenAdSupportActivity : BaseThemeActivity() {
 
             val appOpenAdManager = getHelper()
             val holder = ActivityHolder(this, 0)
-            if (MMKV.defaultMMKV().native__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
+            if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
                 setResult(RESULT_OK)
                 finish()
                 return

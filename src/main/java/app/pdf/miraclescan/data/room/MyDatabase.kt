@@ -6,8 +6,8 @@ import app.pdf.data.PdfDao
 import signaturedata.SignatureDao
 
 abstract class MyDatabase : RoomDatabase() {
-    abstract fun getPdfDao(): PdfDao
-    abstract fun getDocumentDao(): ActionHolder
+    abstract fun pdfDao(): PdfDao
+    abstract fun dalraLin(): ActionHolder
 
-    abstract fun getSignatureDao(): SignatureDao
+    abstract fun signatureDao(): SignatureDao
 }

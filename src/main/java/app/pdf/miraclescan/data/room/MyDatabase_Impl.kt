@@ -1,30 +1,29 @@
 package app.pdf.miraclescan.data.room
 
 import androidx.room.InvalidationTracker
-import androidx.room.implements_
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.bumptech.glide.return__2
-import database.DaoInitializer
 import database.SchemaValidationDelegate
 import dalralin.ActionHolder
 import kotlin.reflect.KClass
-import lazyinit.LazyFactory
-import lazyinit.LazyValue2
 import app.pdf.data.PdfDao
+import app.pdf.data.PdfDao_Impl
+import androidx.sqlite.SQLiteConnection
 import signaturedata.SignatureDao
 
 class MyDatabase_Impl : MyDatabase() {
     @JvmField
-    val _pdfDao: LazyValue2<PdfDao> = LazyFactory.lazy(DaoInitializer(this, 0))
+    val _pdfDao: Lazy<PdfDao> = lazy { PdfDao_Impl(this) }
 
     @JvmField
-    val _documentDao: LazyValue2<ActionHolder> = LazyFactory.lazy(DaoInitializer(this, 1))
+    val _documentDao: Lazy<ActionHolder> = lazy { ActionHolder(this) }
 
     @JvmField
-    val _signatureDao: LazyValue2<SignatureDao> = LazyFactory.lazy(DaoInitializer(this, 2))
+    val _signatureDao: Lazy<SignatureDao> = lazy { SignatureDao(this) }
 
-    public override fun createOpenDelegate(): implements_ {
+    public override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate: SchemaValidationDelegate = SchemaValidationDelegate(this)
         return _openDelegate
     }
@@ -53,16 +52,30 @@ class MyDatabase_Impl : MyDatabase() {
         return _autoMigrationsSpecsSet
     }
 
-    public override fun getPdfDao(): PdfDao {
-        return _pdfDao.getValue()
+    public override fun clearAllTables() {
+        super.performClear(
+            false,
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+        )
     }
 
-    public override fun getDocumentDao(): ActionHolder {
-        return _documentDao.getValue()
+    public override fun pdfDao(): PdfDao {
+        return _pdfDao.value
     }
 
-    public override fun getSignatureDao(): SignatureDao {
-        return _signatureDao.getValue()
+    public override fun dalraLin(): ActionHolder {
+        return _documentDao.value
+    }
+
+    public override fun signatureDao(): SignatureDao {
+        return _signatureDao.value
+    }
+
+    /** Lets the open delegate start the invalidation tracker on the opened connection. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 
     public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {

@@ -5,11 +5,12 @@ import android.view.View
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import editor.PdfPagesEditBinding
 import app.pdf.io.ShareHelper
+import app.ai.map.DispatchingSupplier
 
 class AskAiResultActivity : BaseThemeActivity(), View.OnClickListener {
 
     private lateinit var binding: PdfPagesEditBinding
-    private val resultText by lazy { intent.getStringExtra(ArgumentsProvider.asString) }
+    private val resultText by lazy { DispatchingSupplier(this, 0).invoke() as String? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

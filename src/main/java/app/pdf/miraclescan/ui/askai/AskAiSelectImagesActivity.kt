@@ -7,6 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ai.map.AskAiArgsProvider
+import app.ai.map.AskAiResultHandler
+import app.ai.map.AskAiSelectImagesSetupLambda
+import app.ai.map.askAiErrorLambda
+import app.ai.map.submitAiRequest
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.mmkv.AiUseType
 import app.pdf.miraclescan.ui.BaseThemeActivity
@@ -17,11 +22,11 @@ import selection.ImageEntry
 
 class AskAiSelectImagesActivity : BaseThemeActivity(), View.OnClickListener {
 
-    private lateinit var binding: AskAiSelectImagesBinding
-    private var selectionChanged: Boolean = false
-    private val imagePaths by lazy { intent.getStringArrayListExtra(ArgumentsProvider.asStringList) }
-    private val askAiEntity by lazy { intent.getSerializableExtra(ArgumentsProvider.asEntity) as? AskAiEntity }
-    private val selectableItems = ArrayList<ImageEntry>()
+    lateinit var binding: AskAiSelectImagesBinding
+    var selectionChanged: Boolean = false
+    private val imagePaths by lazy { AskAiArgsProvider(0, this).invoke() as ArrayList<String>? }
+    val askAiEntity by lazy { AskAiArgsProvider(1, this).invoke() as AskAiEntity? }
+    val selectableItems = ArrayList<ImageEntry>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,58 +82,18 @@ class AskAiSelectImagesActivity : BaseThemeActivity(), View.OnClickListener {
                     showToast(R.string.select_at_least_one_error)
                     return
                 }
-                runAfterInit {
-                    launchAiTask(AiUseType.ASK_AI_IMAGE_PDF)
-                }
+                runWhenAppReady(AskAiResultHandler(selected.size, this))
             }
         }
     }
 
     fun launchAiTask(useType: AiUseType) {
+        AskAiSelectImagesSetupLambda(this).invoke()
         lifecycleScope.launch {
-            val aiAiSubmitInput = AiAiSubmitInput(
-                aiUseType = useType,
-                askAiEntity = askAiEntity,
-                inputImagePath = imagePaths
-            )
             try {
-                showLoadingDialog(R.string.Analyzing_document_content)
-                val result = aiUseCase.aiAiSubmit(aiAiSubmitInput)
-                when (result) {
-                    is RuntimeSuccess -> {
-                        val aiJudgmentTokenResult = result.requireValue()
-                        if (aiJudgmentTokenResult == null) {
-                            showToast(R.string.error)
-                            return@launch
-                        }
-                        startActivityForResult(
-                            Intent(this@AskAiSelectImagesActivity, AskAiResultActivity::class.java).apply {
-
-                                val safeResultText = if (askAiEntity?.icon == R.string.translate_icon) {
-                                    aiJudgmentTokenResult.answerContent
-                                        .replace("\r\n", "\n")
-                                        .replace("\r", "\n")
-                                } else {
-                                    aiJudgmentTokenResult.answerContent
-                                }
-                                putExtra(
-                                    ArgumentsProvider.asString, safeResultText
-                                )
-                            }, 24111901
-                        )
-                    }
-
-                    is RuntimeError -> {
-                        val error = result.error
-                        if (error is NoNetworkException) {
-                            showNoNetworkDialog()
-                        } else {
-                            showToast(R.string.error)
-                        }
-                    }
-                }
-            } finally {
-                dismissLoadingDialog()
+                submitAiRequest(this@AskAiSelectImagesActivity, useType)
+            } catch (e: Exception) {
+                askAiErrorLambda().invoke(this)
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.TorchState
-import androidx.camera.core.impl.FrameProcessor
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -25,8 +24,9 @@ import androidx.lifecycle.lifecycleScope
 
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseActivity
-
-import camera.CameraViewModel
+import app.pdf.miraclescan.ui.picture.PictureEditActivity
+import app.scan.analysis.AppViewModel
+import app.scan.analysis.CameraCallback
 
 import com.gyf.immersionbar.ImmersionBar
 
@@ -37,7 +37,7 @@ import gallery.GalleryPicker
 
 import kotlinx.coroutines.launch
 
-import navigation.PageNavigator
+import shared.ImageReaderWrapper
 
 class CameraActivity : BaseActivity(), View.OnClickListener {
 
@@ -47,7 +47,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
     private var analysisUseCase: ImageAnalysis? = null
     private var camera: Camera? = null
     private var isCameraBound = false
-    private var frameProcessor: FrameProcessor? = null
+    private var frameProcessor: CameraCallback? = null
     private val paths = arrayListOf<String>()
     private var requestPosition = -1
 
@@ -72,7 +72,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         val cameraProvider = cameraProvider ?: return
         unbindCamera()
         isCameraBound = true
-        frameProcessor = FrameProcessor()
+        frameProcessor = ImageReaderWrapper(1)
         // Frames of the back camera are analysed at up to 1920x1080 and drawn on the overlay
         val resolutionSelector = ResolutionSelector.Builder()
             .setResolutionStrategy(
@@ -85,7 +85,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         this.analysisUseCase = analysisUseCase
         val executor = ContextCompat.getMainExecutor(this)
         analysisUseCase.setAnalyzer(executor) { imageProxy ->
-            frameProcessor?.processImageProxy(imageProxy, binding.graphicOverlay)
+            frameProcessor?.bindOverlay(imageProxy, binding.graphicOverlay)
         }
         try {
             camera = this.cameraProvider?.bindToLifecycle(
@@ -206,7 +206,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             unbindCamera()
             if (requestPosition >= 0) {
                 processPicture {
-                    PageNavigator.openEditor(this, paths, 240617, requestPosition)
+                    PictureEditActivity.start(this, paths, true, requestPosition, false, 240617)
                 }
                 return
             }
@@ -227,10 +227,10 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             showToast(R.string.camera_paths_null_describe)
             return
         }
-        PageNavigator.openEditor(
+        PictureEditActivity.start(
             this,
             paths,
-            240617, requestPosition
+            true, requestPosition, false, 240617
         )
     }
 
@@ -256,7 +256,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
                     if (paths.isEmpty()) {
                         showToast(R.string.camera_paths_null_describe)
                     } else {
-                        PageNavigator.openEditor(this, paths, 240617, requestPosition)
+                        PictureEditActivity.start(this, paths, true, requestPosition, false, 240617)
                     }
                 }
                 pictureEditBinding.reset -> {
@@ -289,7 +289,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         val viewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
-        )[CameraViewModel::class.java]
+        )[AppViewModel::class.java]
         viewModel.getCameraProvider().observe(this) { provider ->
             cameraProvider = provider
             startCamera()

@@ -2,10 +2,10 @@ package app.pdf.miraclescan.ui.camera
 
 import app.ai.map.ClickListener
 import app.ai.map.DispatchingSupplier
-import app.scan.analysis.ActionDispatcher
 import app.scan.analysis.AppViewModel
+import app.scan.analysis.CallbackDispatcher
 import app.scan.analysis.CameraCallback
-import analysis.ImageProcessor
+import app.scan.analysis.CameraScreenCallback
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -31,9 +31,9 @@ import app.pdf.miraclescan.ui.home.ToolsEnum
 import com.bumptech.glide.extends__2
 import com.bumptech.glide.return__2
 import com.tencent.mmkv.MMKV
-import dialog.DialogButtonListener
+import app.dialog.DialogButtonListener
 import app.barcode.scan.BarcodeScanFragment
-import scan.CameraFragment
+import app.barcode.scan.CameraBaseFragment
 import app.barcode.scan.CameraPdfFragment
 
 class CameraFragmentActivity : BaseActivity() {
@@ -55,10 +55,16 @@ class CameraFragmentActivity : BaseActivity() {
     var overlayNeedsUpdate: Boolean = false
 
     @JvmField
-    var imageAnalysis: ImageProcessor? = null
+    var imageAnalysis: CameraCallback? = null
 
     @JvmField
     var permissionPending: Boolean = false
+
+    @JvmField
+    var permissionDialog: AlertDialog? = null
+
+    @JvmField
+    var priceDialog: AlertDialog? = null
 
     companion object {
         @JvmField
@@ -75,10 +81,10 @@ class CameraFragmentActivity : BaseActivity() {
 
     fun bindUseCases() {
         if (cameraX != null && getCameraFragment() != null) {
-            getCameraFragment()?.getBackView()?.setOnClickListener(ClickListener(this, 1))
+            getCameraFragment()?.getFlashButton()?.setOnClickListener(ClickListener(this, 1))
             bindCamera()
             overlayNeedsUpdate = true
-            imageAnalysis = getCameraFragment()?.createImageProcessor()
+            imageAnalysis = getCameraFragment()?.createController()
             val resolutionSelector = ResolutionSelector.Builder()
                 .setResolutionStrategy(
                     ResolutionStrategy(
@@ -93,7 +99,7 @@ class CameraFragmentActivity : BaseActivity() {
             val graphicOverlay = getCameraFragment()?.getGraphicOverlay()
             preview?.setAnalyzer(
                 ContextCompat.getMainExecutor(this),
-                ActionDispatcher(0, this, graphicOverlay)
+                CallbackDispatcher(0, this, graphicOverlay)
             )
             try {
                 val cameraSelector = CameraSelector.Builder()
@@ -106,7 +112,7 @@ class CameraFragmentActivity : BaseActivity() {
         }
     }
 
-    fun showCameraFragment(cameraFragment: CameraFragment) {
+    fun showCameraFragment(cameraFragment: CameraBaseFragment) {
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container_view,
             cameraFragment
@@ -114,8 +120,8 @@ class CameraFragmentActivity : BaseActivity() {
         supportFragmentManager.executePendingTransactions()
     }
 
-    fun getCameraFragment(): CameraFragment? {
-        return supportFragmentManager.findFragmentById(R.id.fragment_container_view) as? CameraFragment
+    fun getCameraFragment(): CameraBaseFragment? {
+        return supportFragmentManager.findFragmentById(R.id.fragment_container_view) as? CameraBaseFragment
     }
 
     /**
@@ -129,7 +135,7 @@ class CameraFragmentActivity : BaseActivity() {
         }
         // after repeated denials the user is pointed to the system settings instead
         if (extends__2.World() >= 2) {
-            val callback = CameraCallback(this, 0)
+            val callback = CameraScreenCallback(this, 0)
             val binding = DialogPermissionToSettingBinding.inflate(LayoutInflater.from(this))
             val dialog = AlertDialog.Builder(this)
                 .setView(binding.root)
@@ -175,15 +181,15 @@ class CameraFragmentActivity : BaseActivity() {
             MMKV.defaultMMKV().encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), false)
         }
         when (toolsEnum.value as ToolsEnum?) {
-            ToolsEnum.BARCODE -> showCameraFragment(BarcodeScanFragment())
-            ToolsEnum.QR_CODE -> {}
+            ToolsEnum.QR_CODE -> showCameraFragment(BarcodeScanFragment())
+            ToolsEnum.EXTRACT_TEXT -> {}
             else -> showCameraFragment(CameraPdfFragment())
         }
         val viewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(application)
         )[AppViewModel::class.java]
-        viewModel.getCameraProvider().observe(this, Observer(CameraCallback(this, 2)))
+        viewModel.getCameraProvider().observe(this, Observer(CameraScreenCallback(this, 2)))
         requestCameraPermission()
     }
 
@@ -202,7 +208,7 @@ class CameraFragmentActivity : BaseActivity() {
                 return
             }
             if (permissionPending) {
-                runWhenAppReady(CameraCallback(this, 1))
+                runWhenAppReady(CameraScreenCallback(this, 1))
             }
         }
     }

@@ -51,7 +51,8 @@ class GraphicOverlay(context: Context?, attrs: AttributeSet?) : View(context, at
         postInvalidate()
     }
 
-    private var needsUpdate = true
+    @JvmField
+    var needsUpdate = true
 
     fun updateTransformationMatrix() {
         if (!needsUpdate) {

@@ -3,17 +3,21 @@ package app.pdf.miraclescan.ui.elmeto
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.ads3.RewardedAdManager
+import app.ai.map.ActionDispatcher
+import app.dialog.DialogFactory
+import app.elmeto.work.enhanceFlow
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.mmkv.AiUseType
+import app.pdf.miraclescan.databinding.ActivityAiEnhanceBinding
 import app.pdf.miraclescan.ui.BaseThemeActivity
-import com.bumptech.glide.public__2
+import app.pdf.miraclescan.ui.vip.MyPaywallActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.extends__2
 import com.bumptech.glide.return__2
-import com.bumptech.glide.strictfp__2
-import databinding.PdfPagesEditBinding
 import kotlinx.coroutines.launch
 
 class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
@@ -24,10 +28,10 @@ class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
 
     var resultRequested = false
 
-    val imagePathLazy by lazy {
+    val imagePath by lazy {
         intent.getStringExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
     }
-    lateinit var binding: PdfPagesEditBinding
+    lateinit var binding: ActivityAiEnhanceBinding
     var resultPath: String? = null
 
     fun finishWithResult(path: String?) {
@@ -45,7 +49,7 @@ class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
 
     fun startEnhance(mode: AiUseType) {
         lifecycleScope.launch {
-            enhanceStart(mode)
+            enhanceFlow(this@ElmeToActivity, mode)
         }
     }
 
@@ -56,9 +60,9 @@ class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PdfPagesEditBinding.inflate(layoutInflater)
+        binding = ActivityAiEnhanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val path = imagePathLazy
+        val path = imagePath
         if (path?.isBlank() != false) {
             showToast(R.string.error)
             finish()
@@ -66,11 +70,10 @@ class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
         }
         binding.back.setOnClickListener(this)
         binding.applyBtn.setOnClickListener(this)
-        public__2.public__3(this).return__3(this)
-            .continue__3(Bitmap::class.java)
-            .native__3(strictfp__2.k)
-            .transient__3(path)
-            .protected__3(binding.originImg)
+        Glide.with(this)
+            .asBitmap()
+            .load(path)
+            .into(binding.originImg)
     }
 
     override fun onClick(v: View?) {
@@ -82,8 +85,30 @@ class ElmeToActivity : BaseThemeActivity(), View.OnClickListener {
                 if (binding.applyBtn.text == getString(R.string.apply)) {
                     finishWithResult(resultPath)
                 } else {
-                    runWhenAppReady { item ->
-                        startEnhance(item)
+                    runWhenAppReady { isVip ->
+                        // Subscribers enhance freely; others have three free uses, then a rewarded ad (three a day) or the paywall
+                        if (isVip) {
+                            startEnhance(AiUseType.SUB)
+                        } else if (extends__2.final__3() < 3) {
+                            startEnhance(AiUseType.FREE)
+                        } else {
+                            dismissLoadingDialog()
+                            loadingDialog = DialogFactory.showFreeSubDialog(
+                                this, R.string.dialog_sub_describe, extends__2.const__3().size < 3
+                            ) { choice ->
+                                if (choice == 0) {
+                                    showLoadingDialog()
+                                    val manager = taskRunner
+                                    RewardedAdManager.load(
+                                        this,
+                                        return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+                                        ActionDispatcher(8, this, manager)
+                                    )
+                                } else if (choice == 1) {
+                                    startActivityForResult(Intent().setClass(this, MyPaywallActivity::class.java), 24110101)
+                                }
+                            }
+                        }
                     }
                 }
             }

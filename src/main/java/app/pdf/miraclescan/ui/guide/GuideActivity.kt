@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import app.ads.DescribeFragment
 import app.ads.FullNativeFragment
 import app.ads.SubscribeDescribeFragment
+import app.guide.GuideCompletionAction
+import app.guide.startGuide
 import pager.GuidePagerAdapter
 
 class GuideActivity : BaseThemeActivity() {
@@ -22,7 +24,7 @@ class GuideActivity : BaseThemeActivity() {
     private val pages = arrayListOf<Fragment>()
     private val guideTypes = arrayListOf<GuideTypeEnum>()
 
-    private var prefKey: String = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+    var prefKey: String = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -62,10 +64,10 @@ class GuideActivity : BaseThemeActivity() {
 
         binding.viewPager.adapter = GuidePagerAdapter(this, pages, guideTypes)
 
-        if (store.getInstalled(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
+        if (store.isLoaded(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
             prefKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
         } else {
-            store.require(this, prefKey)
+            store.preload(this, prefKey)
         }
     }
 
@@ -79,10 +81,9 @@ class GuideActivity : BaseThemeActivity() {
     fun goToNextPage() {
         val newIndex = binding.viewPager.currentItem + 1
         if (newIndex > pages.size - 1) {
-            showDialogLoading()
-            val finishGuide = { finish() }
+            showLoadingDialog()
             pendingJob = CoroutineScope(Dispatchers.Main).launch {
-                finishGuide()
+                startGuide(this@GuideActivity, GuideCompletionAction(this@GuideActivity, 0))
             }
             return
         }

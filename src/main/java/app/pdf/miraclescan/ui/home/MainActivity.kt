@@ -3,6 +3,7 @@ package app.pdf.miraclescan.ui.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
@@ -10,39 +11,39 @@ import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.ByteStringDecoder.decode
 import com.tencent.mmkv.MMKV
 import app.pdf.io.AnalyticsHolder
-import common.formatTimestamp
+import app.pdf.io.ShareHelper
 import dialogs.ChoiceBinding
+import app.home.BarLayoutFactory
 import app.home.MenuClickListener
-import app.home.OpenPendingFilesSuspend
+import app.home.openPendingFilesSuspend
 import app.home.PreviewOpenLambda
 import app.home.RatingCallback
-import app.home.RatingPromptSuspend
+import app.home.ratingPromptSuspend
+import app.share.ActivityIntentHandler
 import app.share.ShareIntentHandler
-import app.share.UriCopier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.nativelib.NativeLibraryLoader
 import L2.PageFragmentAdapter
 import app.proxy.AppHelpers
-import tabs.FilesFragment
+import app.pdf.ui.FilesFragment
 import app.pdf.ui.HomeFragment
 import app.pdf.ui.SelectionBaseFragment
-import tabs.SettingsFragment
+import app.pdf.ui.World
 import app.pdf.ui.ToolsActionListener
 import app.pdf.ui.ToolsFragment
-import views.SelectionActionsBinding
-import views.SelectionHeaderBinding
+import app.ui.binding.CardBinding
+import app.ui.binding.HeaderBinding
 import app.ui.binding.ViewPagerBinding
 
 class MainActivity : BaseThemeActivity(), View.OnClickListener {
     private var skipNextRestart = true
     private lateinit var pagerAdapter: PageFragmentAdapter
     lateinit var binding: ViewPagerBinding
-    private val launcher = NativeLibraryLoader(14)
-    private val selectionBar by lazy { SelectionHeaderBinding.inflate(layoutInflater) }
-    val bottomBar by lazy { SelectionActionsBinding.inflate(layoutInflater) }
-    private var selectionMode = false
+    private val selectionBar by lazy { BarLayoutFactory(this, 0).invoke() as HeaderBinding }
+    val bottomBar by lazy { BarLayoutFactory(this, 1).invoke() as CardBinding }
+    var selectionMode = false
+    var priceDialog: AlertDialog? = null
     private val fragments =
         arrayListOf<SelectionBaseFragment?>(null, null, null, null)
     val currentFragment: ToolsActionListener?
@@ -57,13 +58,13 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
             requestCode == 24091416 && resultCode == RESULT_OK && data != null -> {
                 skipNextRestart = false
                 showLoadingDialog()
-                UriCopier.copyUris(this, data, OpenPendingFilesSuspend(this))
+                lifecycleScope.launch { ActivityIntentHandler(data, this@MainActivity) { openPendingFilesSuspend(this@MainActivity, it) }.handle() }
             }
 
             requestCode == 24091417 && resultCode == RESULT_OK && data != null -> {
                 showLoadingDialog()
-                val callback = PreviewOpenLambda(this)
-                lifecycleScope.launch(block = ShareIntentHandler(data, this, callback))
+                val callback = PreviewOpenLambda(this, null)
+                lifecycleScope.launch { ShareIntentHandler(data, this@MainActivity, callback).handle() }
             }
 
             requestCode == 24091411 && resultCode == RESULT_OK -> onClick(binding.header)
@@ -111,7 +112,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
                 is HomeFragment -> fragments[0] = it
                 is FilesFragment -> fragments[1] = it
                 is ToolsFragment -> fragments[2] = it
-                is SettingsFragment -> fragments[3] = it
+                is World -> fragments[3] = it
             }
         }
 
@@ -121,7 +122,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
                     0 -> HomeFragment()
                     1 -> FilesFragment()
                     2 -> ToolsFragment()
-                    3 -> SettingsFragment()
+                    3 -> World()
                     else -> null
                 }
             }
@@ -135,7 +136,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
         onClick(binding.footer)
         if (AppPreferences.isRatingDisabled()) {
             skipNextRestart = false
-            AnalyticsHolder.fileCache.logAction(
+            AnalyticsHolder.pdfFileCache.logAction(
                 decode(
                     byteArrayOf(),
                     byteArrayOf()
@@ -143,7 +144,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
             )
             AppHelpers.startCameraActivity(this, ToolsEnum.CREATE_PDF)
         } else {
-            val current = formatTimestamp(System.currentTimeMillis())
+            val current = ShareHelper.formatTimestamp(System.currentTimeMillis())
             val stored = MMKV.defaultMMKV().decodeString(
                 decode(
                     byteArrayOf(),
@@ -155,7 +156,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
                     decode(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), formatTimestamp(System.currentTimeMillis())
+                    ), ShareHelper.formatTimestamp(System.currentTimeMillis())
                 )
                 runWhenAppReady(RatingCallback(this, 0))
             }
@@ -182,7 +183,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
 
             v == binding.bottomBar -> {
                 hideTipView()
-                AnalyticsHolder.fileCache.logAction(
+                AnalyticsHolder.pdfFileCache.logAction(
                     decode(
                         byteArrayOf(),
                         byteArrayOf()
@@ -198,7 +199,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
         if (!skipNextRestart) {
             skipNextRestart = true
         } else {
-            CoroutineScope(Dispatchers.Main).launch(block = RatingPromptSuspend(this, launcher))
+            CoroutineScope(Dispatchers.Main).launch { ratingPromptSuspend(this@MainActivity) }
         }
     }
 
@@ -274,8 +275,8 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
         const val INITIAL_TAB = 0
 
         @JvmStatic
-        fun clearFrame(activity: MainActivity) {
-            activity.binding.frame.removeAllViews()
+        fun clearContainer(activity: MainActivity) {
+            activity.binding.indicatorContainer.removeAllViews()
         }
 
         // Marks the chosen option and, when the stored mode changes, saves it and refreshes every tab
@@ -286,7 +287,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
             if (AppPreferences.getDisplayMode() != mode) {
                 MMKV.defaultMMKV().encode(decode(byteArrayOf(), byteArrayOf()), mode)
                 for (fragment in activity.fragments) {
-                    fragment?.refresh()
+                    fragment?.refreshSelection()
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.pdf.miraclescan.databinding.ActivityImageDetailBinding
 import app.pdf.miraclescan.ui.BaseThemeActivity
-import com.bumptech.glide.public__2
+import com.bumptech.glide.Glide
 
 class ImageDetailActivity : BaseThemeActivity(), View.OnClickListener {
 
@@ -35,11 +35,11 @@ class ImageDetailActivity : BaseThemeActivity(), View.OnClickListener {
 
         binding.back.setOnClickListener(this)
 
-        val request = public__2.public__3(this).return__3(this)
-            .continue__3(Drawable::class.java)
-                .transient__3(imagePath)
-                .abstract__3(1080, 1080)
-        request.protected__3(binding.imageView)
+        val request = Glide.with(this)
+            .`as`(Drawable::class.java)
+                .load(imagePath)
+                .override(1080, 1080)
+        request.into(binding.imageView)
 
         binding.imageView.setImageURI(Uri.parse(imagePath))
     }

@@ -1,16 +1,17 @@
 package app.pdf.miraclescan.ui.image
 
-import adapter.BaseRecyclerViewPositionAdapter
 import app.listeners.ContentAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.AdapterView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.pdf.miraclescan.databinding.ActivityRecentImageBinding
 import app.pdf.miraclescan.ui.BaseThemeActivity
+import app.pdf.ui.RecentItemAdapter
 import com.bumptech.glide.return__2
 import recent.RecentImageViewModel
 
@@ -19,9 +20,9 @@ class RecentImageActivity : BaseThemeActivity(), View.OnClickListener {
     companion object {
         const val INITIAL_STATE = 0
     }
-    private lateinit var binding: ActivityRecentImageBinding
-    private lateinit var adapter: ContentAdapter
-    private val images = ArrayList<Any>()
+    lateinit var binding: ActivityRecentImageBinding
+    lateinit var adapter: ContentAdapter
+    val images = ArrayList<Any>()
     private val viewModel by lazy { ViewModelProvider(this)[RecentImageViewModel::class.java] }
 
     private val placementKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
@@ -42,7 +43,7 @@ class RecentImageActivity : BaseThemeActivity(), View.OnClickListener {
     }
 
     private val observer = Observer<ArrayList<Any>> {
-        hideDialogLoading()
+        dismissLoadingDialog()
         images.clear()
         images.addAll(it)
 
@@ -61,16 +62,12 @@ class RecentImageActivity : BaseThemeActivity(), View.OnClickListener {
 
         binding.back.setOnClickListener(this)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4).apply {
-            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    return if (images[position] is String) 4 else 1
-                }
-            }
+            spanSizeLookup = RecentItemAdapter(this@RecentImageActivity, 1)
         }
 
         adapter = ContentAdapter(this, images)
-        adapter.itemClickListener = object : BaseRecyclerViewPositionAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, positionCurrent: Int) {
+        adapter.itemClickListener = object : AdapterView.OnItemClickListener {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, positionCurrent: Int, id: Long) {
                 if (images[positionCurrent] is String) {
                     startActivity(
                         Intent(this@RecentImageActivity, ImageDetailActivity::class.java)
@@ -81,11 +78,11 @@ class RecentImageActivity : BaseThemeActivity(), View.OnClickListener {
         }
         binding.recyclerView.adapter = adapter
 
-        showDialogLoading()
+        showLoadingDialog()
 
         viewModel.loadRecentImages(this)
 
-        store.require(this, placementKey)
+        store.preload(this, placementKey)
     }
 
     override fun onDestroy() {

@@ -3,6 +3,7 @@ package app.pdf.miraclescan.ui.language
 import adapters.LanguageAdapter
 import app.pdf.io.AnalyticsHolder
 import databinding.ActivityLanguageBinding
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,11 +19,19 @@ import com.bumptech.glide.return__2
 import com.tencent.mmkv.MMKV
 import java.util.Locale
 import kotlinx.coroutines.launch
+import language.LanguageNativeAdLoader
 
 class LanguageActivity : BaseThemeActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun start(context: Context, firstLaunch: Boolean) {
+            val intent = Intent(context, LanguageActivity::class.java)
+            intent.putExtra(SettingsProvider.IntentKeys.FIRST_LAUNCH, firstLaunch)
+            context.startActivity(intent)
+        }
     }
 
     val firstLaunch: Boolean by lazy { intent.getBooleanExtra(SettingsProvider.IntentKeys.FIRST_LAUNCH, true) }
@@ -68,15 +77,11 @@ class LanguageActivity : BaseThemeActivity(), View.OnClickListener {
 
     private fun loadNativeAd() {
         if (!firstLaunch) {
-            binding.adView.visibility = View.GONE
+            binding.nativeAdView.visibility = View.GONE
             return
         }
         lifecycleScope.launch {
-            NativeAdManager.loadSimpleNativeAd(
-                context = this@LanguageActivity,
-                layoutId = R.layout.ad_unified,
-                adsView = binding.adView
-            )
+            LanguageNativeAdLoader(this@LanguageActivity)
         }
     }
 
@@ -88,11 +93,11 @@ class LanguageActivity : BaseThemeActivity(), View.OnClickListener {
             }
 
             binding.nextBtn -> {
-                MMKV.defaultMMKV().try__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), selectedLanguage)
+                MMKV.defaultMMKV().encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), selectedLanguage)
                 (application as MyApplication).localeCallbacks.languageCode = extends__2.while__3()
 
                 if (this.firstLaunch) {
-                    AnalyticsHolder.pdfFileCache.logEvent(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                    AnalyticsHolder.pdfFileCache.logEventName(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
                     val intent = Intent().apply {
                         setClass(this@LanguageActivity, GuideActivity::class.java)
                     }
@@ -109,7 +114,7 @@ class LanguageActivity : BaseThemeActivity(), View.OnClickListener {
                                 }
                             }.also { intent ->
                                 startActivity(intent)
-                                (applicationContext as MyApplication).activityCallbacks.attachActivity(this@LanguageActivity)
+                                (applicationContext as MyApplication).activityCallbacks.setSkipActivity(this@LanguageActivity)
                             }
                     } catch (_: ClassNotFoundException) {
                     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,23 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.miraclescan.ui.home.MainActivity
-import coroutines.RecentListFragment
 import holders.ImageHolder
 import app.sqlite.LazyProvider
 import app.ai.map.LambdaDispatcher
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Job
 import views.ViewFinder
 
 class LauncherActivity : BaseThemeActivity() {
 
-    val isOnboardingDone: Boolean by lazy(LazyProvider(4))
-    var pendingJob: RecentListFragment? = null
+    val isOnboardingDone = lazy(LazyProvider(4))
+    var pendingJob: Job? = null
     lateinit var progressBinding: ImageHolder
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 25040101) {
             if (resultCode == Activity.RESULT_OK) {
-                onPrivacyOK()
+                openNextScreen()
             }
         }
     }
@@ -37,13 +39,13 @@ class LauncherActivity : BaseThemeActivity() {
         val view = layoutInflater.inflate(R.layout.activity_launcher, null, false)
         // Every view of the layout must be present; the id of a missing one ends up in the exception below
         var id = R.id.app_icon
-        if ((ViewFinder.findChildViewById(id, view) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) != null) {
             id = R.id.app_name
-            if ((ViewFinder.findChildViewById(id, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?) != null) {
                 id = R.id.center_line
-                if ((ViewFinder.findChildViewById(id, view) as Space?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as Space?) != null) {
                     id = R.id.progress_bar
-                    val bar = ViewFinder.findChildViewById(id, view) as ProgressBar?
+                    val bar = ViewBindings.findChildViewById<View>(view, id) as ProgressBar?
                     if (bar != null) {
                         val root = view as ConstraintLayout
                         progressBinding = ImageHolder().also {
@@ -66,8 +68,8 @@ class LauncherActivity : BaseThemeActivity() {
         )
     }
 
-    fun onPrivacyOK() {
-        if (isOnboardingDone) {
+    fun openNextScreen() {
+        if (isOnboardingDone.value as Boolean) {
             ViewFinder.launch(this, true)
         } else {
             val intent = Intent()
@@ -80,5 +82,9 @@ class LauncherActivity : BaseThemeActivity() {
     override fun onDestroy() {
         pendingJob?.cancel(null)
         super.onDestroy()
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

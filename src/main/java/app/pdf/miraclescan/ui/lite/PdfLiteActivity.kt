@@ -6,32 +6,37 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BaseThemeActivity
+import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
 import app.ui.binding.RecyclerItemBinding
-import coroutines.CoroutineLauncher
 import task.PdfPageTask
-import dispatchers.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import listing.UnselectedItemList
 import pdftasks.PdfEntityLambda
-import pdftasks.PdfLazyProvider
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
-import views.ViewFinder
+import com.bumptech.glide.return__2
 
 class PdfLiteActivity : BaseThemeActivity(),
     View.OnClickListener{
 
-    val pdfEntity: PDFEntity? by lazy(PdfLazyProvider(this, 0))
-    val selectedItems = ArrayList<PDFEntity>()
-    val dialogOptions: PdfViewModel by lazy(PdfLazyProvider(this, 1))
-    val callbackHolder: RecentViewModel by lazy(PdfLazyProvider(this, 2))
+    val pdfEntity: PDFEntity? by lazy {
+        intent.extras?.let { BundleCompat.getParcelable(it, return__2.instanceof__3(byteArrayOf(), byteArrayOf()), PDFEntity::class.java) }
+    }
+    val selectedItems = ArrayList<PdfPageEditEntity>()
+    val dialogOptions: PdfViewModel by lazy { ViewModelProvider(this)[PdfViewModel::class.java] }
+    val callbackHolder: RecentViewModel by lazy { ViewModelProvider(this)[RecentViewModel::class.java] }
     var gridAdapter: PageAdapter? = null
     lateinit var viewBinding: RecyclerItemBinding
 
@@ -42,13 +47,9 @@ class PdfLiteActivity : BaseThemeActivity(),
             val entity = pdfEntity
             if (entity != null) {
                 // launched with the default start mode
-                CoroutineLauncher.launch(
-                    lifecycleScope,
-                    DefaultDispatchers.dispatcher,
-                    null,
-                    PdfEntityLambda(this, entity, null),
-                    2,
-                )
+                lifecycleScope.launch(Dispatchers.Main) {
+                    PdfEntityLambda(this@PdfLiteActivity, entity)
+                }
             }
         } else if (v == viewBinding.subtitleText) {
             if (selectedItems.size <= 0) {
@@ -74,26 +75,26 @@ class PdfLiteActivity : BaseThemeActivity(),
         val view = layoutInflater.inflate(R.layout.activity_pdf_lite, null, false)
         // Every view of the layout must be present; the id of a missing one ends up in the exception below
         var id = R.id.close
-        val close = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+        val close = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
         if (close != null) {
             id = R.id.message
-            if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) != null) {
                 id = R.id.recycler_view
-                val recycler = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
                 if (recycler != null) {
                     id = R.id.revert
-                    val revert = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                    val revert = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                     if (revert != null) {
                         id = R.id.save_btn
-                        val save = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
+                        val save = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                         if (save != null) {
                             id = R.id.status_bar
-                            val statusBar = ViewFinder.findChildViewById(id, view)
+                            val statusBar = ViewBindings.findChildViewById<View>(view, id)
                             if (statusBar != null) {
                                 id = R.id.title
-                                if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?) != null) {
                                     id = R.id.title_cl
-                                    if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                                         val root = view as ConstraintLayout
                                         viewBinding = RecyclerItemBinding(root, close, recycler, revert, save, statusBar)
                                         setContentView(root)
@@ -118,13 +119,9 @@ class PdfLiteActivity : BaseThemeActivity(),
 
                                         val entity = pdfEntity
                                         if (entity != null) {
-                                            CoroutineLauncher.launch(
-                                                lifecycleScope,
-                                                DefaultDispatchers.dispatcher,
-                                                null,
-                                                PdfEntityLambda(this, entity, null),
-                                                2,
-                                            )
+                                            lifecycleScope.launch(Dispatchers.Main) {
+                                                PdfEntityLambda(this@PdfLiteActivity, entity)
+                                            }
                                         }
                                         return
                                     }

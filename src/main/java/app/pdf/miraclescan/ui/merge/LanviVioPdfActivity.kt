@@ -15,7 +15,6 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import kotlinx.coroutines.launch
-import lazyinit.LazyFactory
 import lanvivio.MergeFlowCoroutine
 import lanvivio.RefreshSelectionCoroutine
 import lanvivio.ValidateMergeSelection
@@ -29,7 +28,7 @@ class LanviVioPdfActivity : BaseThemeActivity(), View.OnClickListener, AdapterVi
     var adapter: RecyclerView.Adapter<*>? = null
     val pdfEntities = ArrayList<PDFEntity>()
     var selectedCount: Int = DEFAULT_SELECTED
-    val viewModel: PdfViewModel by LazyFactory.create {
+    val viewModel: PdfViewModel by lazy {
         ViewModelProvider(this)[PdfViewModel::class.java]
     }
     val observer = ListObserver(this, 1)
@@ -40,7 +39,7 @@ class LanviVioPdfActivity : BaseThemeActivity(), View.OnClickListener, AdapterVi
         binding = PdfPagesEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.pagesState.observe(observer)
+        viewModel.pagesState.observeForever(observer)
 
         binding.header.closeButton.setOnClickListener(this)
         binding.header.selectAllButton.setOnClickListener(this)
@@ -51,14 +50,14 @@ class LanviVioPdfActivity : BaseThemeActivity(), View.OnClickListener, AdapterVi
         // Mode 0 shows the files as a list, any other mode as a grid
         if (com.bumptech.glide.extends__2.super__3() == 0) {
             val listAdapter = FileListAdapter(this, pdfEntities)
-            listAdapter.setSelectionMode(show = true, longClick = false)
+            listAdapter.setSelectionMode(true, false)
             listAdapter.setOnItemClickListener(this)
             adapter = listAdapter
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = listAdapter
         } else {
             val gridAdapter = FileGridAdapter(this, pdfEntities)
-            gridAdapter.setSelectionMode(show = true, longClick = false)
+            gridAdapter.setSelectionMode(true, false)
             gridAdapter.setOnItemClickListener(this)
             adapter = gridAdapter
             binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
@@ -66,7 +65,7 @@ class LanviVioPdfActivity : BaseThemeActivity(), View.OnClickListener, AdapterVi
         }
 
         lifecycleScope.launch {
-            RefreshSelectionCoroutine(this@LanviVioPdfActivity).value()
+            RefreshSelectionCoroutine(this@LanviVioPdfActivity)
         }
     }
 
@@ -87,13 +86,13 @@ class LanviVioPdfActivity : BaseThemeActivity(), View.OnClickListener, AdapterVi
 
             binding.header.selectAllButton -> {
                 lifecycleScope.launch {
-                    MergeFlowCoroutine(this@LanviVioPdfActivity).run()
+                    MergeFlowCoroutine(this@LanviVioPdfActivity)
                 }
             }
 
             binding.mergeButton -> {
                 lifecycleScope.launch {
-                    ValidateMergeSelection(this@LanviVioPdfActivity).run()
+                    ValidateMergeSelection(this@LanviVioPdfActivity)
                 }
             }
         }

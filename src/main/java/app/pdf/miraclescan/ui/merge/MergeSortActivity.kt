@@ -1,14 +1,14 @@
 package app.pdf.miraclescan.ui.merge
 
 import android.os.Bundle
-import android.os.Parcelable
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.pdf.miraclescan.ui.BaseVipFunctionCheckActivity
 import app.ui.binding.RecyclerItemBinding
 import task.MergePdfTask
-import lazyinit.LazyFactory
+import com.bumptech.glide.return__2
 import listing.UnselectedItemList
 import sort.SortAdapter
 import app.ui.flow.VipCheckLambda
@@ -16,10 +16,10 @@ import app.ui.flow.VipCheckLambda
 class MergeSortActivity : BaseVipFunctionCheckActivity(), View.OnClickListener {
 
     lateinit var binding: RecyclerItemBinding
-    val sortItems = ArrayList<Any>()
+    val sortItems = ArrayList<PDFEntity>()
     var adapter: SortAdapter? = null
-    val lazyItems: ArrayList<Parcelable> by LazyFactory.create {
-        intent.getParcelableArrayListExtra<Parcelable>(ConstantMng.selectedModels)!!
+    val lazyItems: ArrayList<PDFEntity> by lazy {
+        intent.getParcelableArrayListExtra<PDFEntity>(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,6 +3,14 @@ package app.pdf.miraclescan.ui.pages
 import databinding.PdfPagesEditBinding
 import app.pagelist.PageAdapter
 import listing.UnselectedItemList
+import listeners.ItemClickListener
+import pageedit.deleteSelectedPages
+import pageedit.finishWithSelectedPages
+import pageedit.loadPdfPages
+import pageedit.refreshAdapterTask
+import pageedit.refreshPagesView
+import pageedit.rotateSelectedPagesLeft
+import pageedit.runActivityTask
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +36,7 @@ class PdfPagesEditActivity : BaseThemeActivity(), View.OnClickListener {
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<PDFEntity>(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
     }
-    val selectedPages = arrayListOf<PDFEntity>()
+    val selectedPages = arrayListOf<PdfPageEditEntity>()
     var pageCount = DEFAULT_STATE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,10 +61,7 @@ class PdfPagesEditActivity : BaseThemeActivity(), View.OnClickListener {
             shareLl.setOnClickListener(this@PdfPagesEditActivity)
         }
         adapter = PageAdapter(this, selectedPages)
-        adapter.itemSelectListener = { it, position ->
-            selectedPages[position].check = it
-            refreshRecyclerView()
-        }
+        adapter.itemClickListener = ItemClickListener(this, 2)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = adapter
         val touchHelper = UnselectedItemList()
@@ -64,7 +69,7 @@ class PdfPagesEditActivity : BaseThemeActivity(), View.OnClickListener {
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
         pdfEntityLazy.value?.let {
             lifecycleScope.launch(Dispatchers.Main) {
-                pdfPages()
+                loadPdfPages(this@PdfPagesEditActivity, it)
             }
         }
     }
@@ -74,30 +79,27 @@ class PdfPagesEditActivity : BaseThemeActivity(), View.OnClickListener {
             finish()
         } else if (view == binding.selectAll) {
             lifecycleScope.launch(Dispatchers.Main) {
-                selectAllPages()
+                refreshPagesView(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.copyLl) {
             lifecycleScope.launch(Dispatchers.Main) {
-                copyPage()
+                refreshAdapterTask(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.deleteLl) {
             lifecycleScope.launch(Dispatchers.Main) {
-                delete()
+                deleteSelectedPages(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.exportSelectedLl) {
             lifecycleScope.launch(Dispatchers.Main) {
-                exportSelected()
+                finishWithSelectedPages(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.rotateLeftLl) {
             lifecycleScope.launch(Dispatchers.Main) {
-                rotate(90f)
+                rotateSelectedPagesLeft(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.rotateRightLl) {
-            // Reloads the pages of the current PDF, same as on creation
-            pdfEntityLazy.value?.let {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    pdfPages()
-                }
+            lifecycleScope.launch(Dispatchers.Main) {
+                runActivityTask(this@PdfPagesEditActivity)
             }
         } else if (view == binding.functionBinding.saveLl) {
             pdfEntityLazy.value?.let {
@@ -107,17 +109,22 @@ class PdfPagesEditActivity : BaseThemeActivity(), View.OnClickListener {
             }
         } else if (view == binding.functionBinding.revertLl) {
             lifecycleScope.launch(Dispatchers.Main) {
-                revert()
+                loadPdfPages(this@PdfPagesEditActivity, pdfEntityLazy.value!!)
             }
         } else if (view == binding.functionBinding.shareLl) {
-            val intent = Intent().apply {
-                putParcelableArrayListExtra(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()), selectedPages)
-                putExtra(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()), EditTypeEnum.UPDATE)
-            }
-            // 将 Intent 的结果设置为 RESULT_OK，表示操作成功完成
-            setResult(RESULT_OK, intent)
-            finish()
+            save()
         }
+    }
+
+    /** Gives every page back to the reader, which updates the PDF with them. */
+    private fun save() {
+        val intent = Intent().apply {
+            putParcelableArrayListExtra(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()), selectedPages)
+            putExtra(com.bumptech.glide.return__2.instanceof__3(byteArrayOf(), byteArrayOf()), EditTypeEnum.UPDATE)
+        }
+        // 将 Intent 的结果设置为 RESULT_OK，表示操作成功完成
+        setResult(RESULT_OK, intent)
+        finish()
     }
 
 }

@@ -2,9 +2,6 @@ package app.pdf.miraclescan.ui.pdfsearch
 
 import L2.FileGridAdapter
 import L2.FileListAdapter
-import O2.PdfViewModel
-import P2.ListObserver
-import T5.CoroutineLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,22 +15,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import app.pdf.recent.PdfViewModel
 import com.bumptech.glide.return__2
 import e3.SearchLazyInitializer
 import e3.SearchSuspendBlock
+import kotlinx.coroutines.launch
 import l4.ActivitySearchBinding
-import viewbinding.ViewFinder
-import w5.LazyFactory
+import listeners.ListObserver
 
 class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.OnItemClickListener {
 
     lateinit var binding: ActivitySearchBinding
 
-    val eventBus = LazyFactory.create(SearchLazyInitializer(this, 0))
-    val layoutMode = LazyFactory.create(SearchLazyInitializer(this, 1))
+    val eventBus = lazy(SearchLazyInitializer(this, 0))
+    val layoutMode = lazy(SearchLazyInitializer(this, 1))
     val items = ArrayList<PDFEntity>()
     val listener = ListObserver(this, 3)
 
@@ -43,7 +42,7 @@ class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.On
         super.onActivityResult(requestCode, resultCode, data)
         // Run the search again once the launched screen returns RESULT_OK
         if (requestCode == 24091408 && resultCode == -1) {
-            CoroutineLauncher.launch(lifecycleScope, null, null, SearchSuspendBlock(this, null), 3)
+            lifecycleScope.launch { SearchSuspendBlock(this@SearchActivity) }
         }
     }
 
@@ -52,30 +51,30 @@ class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.On
         val view = layoutInflater.inflate(R.layout.activity_search, null, false)
         // Tracks the view that is looked up, so a missing one can be reported
         var id = R.id.back
-        val back = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (back != null) {
             id = R.id.clear
-            val clear = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+            val clear = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (clear != null) {
                 id = R.id.confirm
-                val confirm = ViewFinder.findChildViewById(id, view) as AppCompatButton?
+                val confirm = ViewBindings.findChildViewById<AppCompatButton>(view, id)
                 if (confirm != null) {
                     id = R.id.line
-                    val line = ViewFinder.findChildViewById(id, view)
+                    val line = ViewBindings.findChildViewById<View>(view, id)
                     if (line != null) {
                         id = R.id.recycler_view
-                        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (recyclerView != null) {
                             id = R.id.search
-                            val search = ViewFinder.findChildViewById(id, view) as AppCompatEditText?
+                            val search = ViewBindings.findChildViewById<AppCompatEditText>(view, id)
                             if (search != null) {
                                 id = R.id.search_results
-                                if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<AppCompatTextView>(view, id)) != null) {
                                     id = R.id.status_bar
-                                    val statusBar = ViewFinder.findChildViewById(id, view)
+                                    val statusBar = ViewBindings.findChildViewById<View>(view, id)
                                     if (statusBar != null) {
                                         id = R.id.title
-                                        if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<AppCompatTextView>(view, id)) != null) {
                                             val root = view as ConstraintLayout
                                             binding = ActivitySearchBinding(
                                                 root, back, clear, confirm, line, recyclerView, search, statusBar
@@ -106,7 +105,7 @@ class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.On
                                                 }
                                             }
 
-                                            (eventBus.value as PdfViewModel).pagesState().addObserver(listener)
+                                            (eventBus.value as PdfViewModel).pagesState.observeForever(listener)
                                             return
                                         }
                                     }
@@ -122,7 +121,7 @@ class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.On
     }
 
     override fun onDestroy() {
-        (eventBus.value as PdfViewModel).pagesState().removeObserver(listener)
+        (eventBus.value as PdfViewModel).pagesState.removeObserver(listener)
         super.onDestroy()
     }
 
@@ -131,7 +130,7 @@ class SearchActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.On
             v == binding.back -> finish()
             v == binding.clear -> (binding.search as AppCompatEditText).setText(null)
             v == binding.confirm -> {
-                CoroutineLauncher.launch(lifecycleScope, null, null, SearchSuspendBlock(this, null), 3)
+                lifecycleScope.launch { SearchSuspendBlock(this@SearchActivity) }
             }
 
             else -> Unit

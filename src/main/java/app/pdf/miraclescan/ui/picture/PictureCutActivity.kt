@@ -21,13 +21,12 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.miraclescan.widget.crop.CropImageView
 import com.bumptech.glide.return__2
-import coroutine.AppDispatchers
-import coroutine.CoroutineLauncher
-import exif.ExifReader
 import app.scan.analysis.ImageConverter
 import picture.BitmapSaveJob
 import java.io.BufferedInputStream
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // Screen where a picture is rotated and cropped
 class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
@@ -105,14 +104,14 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
 
         // Handling rotation in image
         val uri = Uri.parse(imagePath)
-        var exif: ExifReader? = null
+        var exif: ExifInterface? = null
 
         if (return__2.instanceof__3(byteArrayOf(), byteArrayOf()) == uri.scheme
             || return__2.instanceof__3(byteArrayOf(), byteArrayOf()) == uri.scheme) {
             try {
                 contentResolver.openInputStream(uri).use { stream ->
                     if (stream != null) {
-                        exif = ExifReader(stream)
+                        exif = ExifInterface(stream)
                     }
                 }
             } catch (e: Exception) {
@@ -120,9 +119,9 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
             }
         }
 
-        val orientation = exif?.readAttributeInt(
-            ExifInterface.ORIENTATION_NORMAL,
-            return__2.instanceof__3(byteArrayOf(), byteArrayOf())
+        val orientation = exif?.getAttributeInt(
+            return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
+            ExifInterface.ORIENTATION_NORMAL
         ) ?: ExifInterface.ORIENTATION_UNDEFINED
 
         var degreeRotation = 0
@@ -256,11 +255,9 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
                 }
 
                 // Hands the cropped bitmap to a coroutine of this activity
-                CoroutineLauncher.launch(lifecycleScope,
-                    AppDispatchers.Main,
-                    null,
-                    BitmapSaveJob(this, croppedImage, null),
-                    2)
+                lifecycleScope.launch(Dispatchers.Main) {
+                    BitmapSaveJob(this@PictureCutActivity, croppedImage).save()
+                }
             }
 
             (binding.finally__2 as AppCompatImageView) -> updateAngle(DEFAULT_ANGLE, true)

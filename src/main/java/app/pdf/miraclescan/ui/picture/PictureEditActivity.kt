@@ -1,6 +1,7 @@
 package app.pdf.miraclescan.ui.picture
 
 import app.listeners.ImageListAdapter
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,9 +11,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.const__2
 import androidx.recyclerview.widget.continue__2
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseVipFunctionCheckActivity
@@ -20,22 +22,20 @@ import app.pdf.miraclescan.ui.elmeto.ElmeToActivity
 import app.pdf.miraclescan.ui.askai.AskAiActivity
 import com.bumptech.glide.return__2
 import com.tencent.mmkv.MMKV
-import executor.CursorColumns
 import app.dialog.DialogFactory
-import enhancecallbacks.ElmeToCallback
+import app.ai.map.AskAiResultHandler
 import featureai.FeatureAiBinding
 import featurebase.FeatureBaseBinding
 import java.io.File
-import kotlin.text.for__2
 import task.CreatePdfTask
 import picture.PageListUpdateJob
 import picture.PictureEditCallback
 import picture.PictureEditCallback2
-import results.ResultIntentHandler
 import app.ui.binding.ScreenBinding
 import app.pdf.io.ShareHelper
-import app.layout.guide.Interpolator2
-import viewlookup.ViewLookup
+import app.share.ActivityIntentHandler
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 import app.ui.flow.VipCheckLambda
 
 /**
@@ -44,20 +44,38 @@ import app.ui.flow.VipCheckLambda
 class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener {
     lateinit var binding: ScreenBinding
 
+    @JvmField
     var pageAdapter: ImageListAdapter? = null
 
+    @JvmField
     var currentIndex = 0
+    @JvmField
     val pagePaths = ArrayList<String>()
-    var pdfFileName = Interpolator2.buildFileName(
-        "(Scan)",
-        ShareHelper.formatTimestamp(System.currentTimeMillis()),
-        ".pdf"
-    )
+    var pdfFileName = "(Scan)" + ShareHelper.formatTimestamp(System.currentTimeMillis()) + ".pdf"
     val isVipUser = lazy(PictureEditCallback2(this, 0))
     val aiEnhancedPaths = ArrayList<String>()
 
     companion object {
         const val DEFAULT_MODE = 0x0
+
+        // Opens the editor on the pictures: whether they come from the camera, the page to show
+        // and whether that page is being replaced. The edited pictures come back under requestCode.
+        @JvmStatic
+        fun start(
+            activity: Activity,
+            paths: ArrayList<String>,
+            fromCamera: Boolean,
+            index: Int,
+            editMode: Boolean,
+            requestCode: Int = 24091402
+        ) {
+            val intent = Intent(activity, PictureEditActivity::class.java)
+            intent.putStringArrayListExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), paths)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), index)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), fromCamera)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), editMode)
+            activity.startActivityForResult(intent, requestCode)
+        }
     }
 
     fun Hello() {
@@ -85,8 +103,8 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
             binding.itemAction.nameText.visibility = View.GONE
             binding.decoration.nameText.visibility = View.VISIBLE
         }
-        if (MMKV.defaultMMKV().public__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))) {
-            MMKV.defaultMMKV().else__3(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), false)
+        if (MMKV.defaultMMKV().decodeBool(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), true)) {
+            MMKV.defaultMMKV().encode(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), false)
             binding.nameText.visibility = View.VISIBLE
         } else {
             binding.nameText.visibility = View.GONE
@@ -95,7 +113,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
 
     fun scrollToCurrentPage() {
         if (currentIndex >= 0) {
-            binding.gridList.t(currentIndex)
+            binding.gridList.scrollToPosition(currentIndex)
         }
     }
 
@@ -146,22 +164,22 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
             requestCode == 24091416 && resultCode == RESULT_OK -> {
                 data ?: return
                 showLoadingDialog()
-                ResultIntentHandler.handleResult(
-                    this,
-                    data,
-                    PageListUpdateJob(this, null)
-                )
+                lifecycleScope.launch {
+                    ActivityIntentHandler(data, this@PictureEditActivity) { pages ->
+                        PageListUpdateJob(this@PictureEditActivity, pages).update()
+                    }.handle()
+                }
             }
 
             requestCode == 24111301 && resultCode == RESULT_OK -> {
                 dismissLoadingDialog()
-                val oredr = ElmeToCallback(0x01, 0x01, this)
+                val oredr = AskAiResultHandler(0x01, 0x01, this)
                 runWhenAppReady(oredr)
             }
 
             requestCode == 24111501 && resultCode == RESULT_OK -> {
                 dismissLoadingDialog()
-                val oredr = ElmeToCallback(0x2, 0x01, this)
+                val oredr = AskAiResultHandler(0x2, 0x01, this)
                 runWhenAppReady(oredr)
 
                 data ?: return
@@ -203,7 +221,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                 loadingDialog = DialogFactory.showDeleteDialog(
                     this,
                     mainPdf,
-                    PictureEditCallback2(this, 0x1)
+                    { PictureEditCallback2(this, 0x1).invoke() }
                 )
             }
 
@@ -228,7 +246,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
             }
 
             binding.itemAction.sortLayout -> {
-                CursorColumns.sortPages(
+                PictureSortActivity.showPages(
                     this,
                     pagePaths
                 )
@@ -305,56 +323,56 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
             }
 
             // 只校验存在、不保存到绑定中的 View 不赋值给变量。
-            val aiNew = ViewLookup.findChildView(R.id.ai_new, inflate) as AppCompatTextView?
+            val aiNew = ViewBindings.findChildViewById<View>(inflate, R.id.ai_new) as AppCompatTextView?
                 ?: missingView(R.id.ai_new, inflate)
-            val aiTag = ViewLookup.findChildView(R.id.ai_tag, inflate) as View?
+            val aiTag = ViewBindings.findChildViewById<View>(inflate, R.id.ai_tag) as View?
                 ?: missingView(R.id.ai_tag, inflate)
-            ViewLookup.findChildView(R.id.ai_tv, inflate) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(inflate, R.id.ai_tv) as AppCompatTextView?
                 ?: missingView(R.id.ai_tv, inflate)
-            val back = ViewLookup.findChildView(R.id.back, inflate) as AppCompatImageView?
+            val back = ViewBindings.findChildViewById<View>(inflate, R.id.back) as AppCompatImageView?
                 ?: missingView(R.id.back, inflate)
-            val baseTag = ViewLookup.findChildView(R.id.base_tag, inflate) as View?
+            val baseTag = ViewBindings.findChildViewById<View>(inflate, R.id.base_tag) as View?
                 ?: missingView(R.id.base_tag, inflate)
-            ViewLookup.findChildView(R.id.base_tv, inflate) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(inflate, R.id.base_tv) as AppCompatTextView?
                 ?: missingView(R.id.base_tv, inflate)
-            ViewLookup.findChildView(R.id.content_cl, inflate) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(inflate, R.id.content_cl) as ConstraintLayout?
                 ?: missingView(R.id.content_cl, inflate)
-            val delPage = ViewLookup.findChildView(R.id.del_page, inflate) as AppCompatImageView?
+            val delPage = ViewBindings.findChildViewById<View>(inflate, R.id.del_page) as AppCompatImageView?
                 ?: missingView(R.id.del_page, inflate)
-            ViewLookup.findChildView(R.id.edit_cl, inflate) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(inflate, R.id.edit_cl) as ConstraintLayout?
                 ?: missingView(R.id.edit_cl, inflate)
-            val featureAiCl = ViewLookup.findChildView(R.id.feature_ai_cl, inflate) as ConstraintLayout?
+            val featureAiCl = ViewBindings.findChildViewById<View>(inflate, R.id.feature_ai_cl) as ConstraintLayout?
                 ?: missingView(R.id.feature_ai_cl, inflate)
-            val featureBaseCl = ViewLookup.findChildView(R.id.feature_base_cl, inflate) as ConstraintLayout?
+            val featureBaseCl = ViewBindings.findChildViewById<View>(inflate, R.id.feature_base_cl) as ConstraintLayout?
                 ?: missingView(R.id.feature_base_cl, inflate)
-            val featureFl = ViewLookup.findChildView(R.id.feature_fl, inflate) as FrameLayout?
+            val featureFl = ViewBindings.findChildViewById<View>(inflate, R.id.feature_fl) as FrameLayout?
                 ?: missingView(R.id.feature_fl, inflate)
-            val pages = ViewLookup.findChildView(R.id.pages, inflate) as AppCompatTextView?
+            val pages = ViewBindings.findChildViewById<View>(inflate, R.id.pages) as AppCompatTextView?
                 ?: missingView(R.id.pages, inflate)
-            val recyclerView = ViewLookup.findChildView(R.id.recycler_view, inflate) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(inflate, R.id.recycler_view) as RecyclerView?
                 ?: missingView(R.id.recycler_view, inflate)
-            val rename = ViewLookup.findChildView(R.id.rename, inflate) as AppCompatImageView?
+            val rename = ViewBindings.findChildViewById<View>(inflate, R.id.rename) as AppCompatImageView?
                 ?: missingView(R.id.rename, inflate)
-            val saveBtn = ViewLookup.findChildView(R.id.save_btn, inflate) as AppCompatTextView?
+            val saveBtn = ViewBindings.findChildViewById<View>(inflate, R.id.save_btn) as AppCompatTextView?
                 ?: missingView(R.id.save_btn, inflate)
-            val statusBar = ViewLookup.findChildView(R.id.status_bar, inflate) as View?
+            val statusBar = ViewBindings.findChildViewById<View>(inflate, R.id.status_bar) as View?
                 ?: missingView(R.id.status_bar, inflate)
-            val title = ViewLookup.findChildView(R.id.title, inflate) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(inflate, R.id.title) as AppCompatTextView?
                 ?: missingView(R.id.title, inflate)
-            ViewLookup.findChildView(R.id.title_cl, inflate) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(inflate, R.id.title_cl) as ConstraintLayout?
                 ?: missingView(R.id.title_cl, inflate)
-            val viewFeatureAi = ViewLookup.findChildView(R.id.view_feature_ai, inflate) as View?
+            val viewFeatureAi = ViewBindings.findChildViewById<View>(inflate, R.id.view_feature_ai) as View?
                 ?: missingView(R.id.view_feature_ai, inflate)
             run {
-                val elmeToIcon = ViewLookup.findChildView(R.id.ai_enhance_icon, viewFeatureAi) as AppCompatImageView?
+                val elmeToIcon = ViewBindings.findChildViewById<View>(viewFeatureAi, R.id.ai_enhance_icon) as AppCompatImageView?
                     ?: missingView(R.id.ai_enhance_icon, viewFeatureAi)
-                val elmeToLl = ViewLookup.findChildView(R.id.ai_enhance_ll, viewFeatureAi) as LinearLayout?
+                val elmeToLl = ViewBindings.findChildViewById<View>(viewFeatureAi, R.id.ai_enhance_ll) as LinearLayout?
                     ?: missingView(R.id.ai_enhance_ll, viewFeatureAi)
-                val elmeToName = ViewLookup.findChildView(R.id.ai_enhance_name, viewFeatureAi) as AppCompatTextView?
+                val elmeToName = ViewBindings.findChildViewById<View>(viewFeatureAi, R.id.ai_enhance_name) as AppCompatTextView?
                     ?: missingView(R.id.ai_enhance_name, viewFeatureAi)
-                ViewLookup.findChildView(R.id.ask_ai_icon, viewFeatureAi) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(viewFeatureAi, R.id.ask_ai_icon) as AppCompatImageView?
                     ?: missingView(R.id.ask_ai_icon, viewFeatureAi)
-                val askAiLl = ViewLookup.findChildView(R.id.ask_ai_ll, viewFeatureAi) as LinearLayout?
+                val askAiLl = ViewBindings.findChildViewById<View>(viewFeatureAi, R.id.ask_ai_ll) as LinearLayout?
                     ?: missingView(R.id.ask_ai_ll, viewFeatureAi)
                 val featureAiBinding = FeatureAiBinding(
                     viewFeatureAi as ConstraintLayout,
@@ -363,28 +381,28 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                     elmeToName,
                     askAiLl
                 )
-                val viewFeatureBase = ViewLookup.findChildView(R.id.view_feature_base, inflate) as View?
+                val viewFeatureBase = ViewBindings.findChildViewById<View>(inflate, R.id.view_feature_base) as View?
                     ?: missingView(R.id.view_feature_base, inflate)
                 run {
-                    ViewLookup.findChildView(R.id.add_icon, viewFeatureBase) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.add_icon) as AppCompatImageView?
                         ?: missingView(R.id.add_icon, viewFeatureBase)
-                    val addLl = ViewLookup.findChildView(R.id.add_ll, viewFeatureBase) as LinearLayout?
+                    val addLl = ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.add_ll) as LinearLayout?
                         ?: missingView(R.id.add_ll, viewFeatureBase)
-                    ViewLookup.findChildView(R.id.cut_icon, viewFeatureBase) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.cut_icon) as AppCompatImageView?
                         ?: missingView(R.id.cut_icon, viewFeatureBase)
-                    val cutLl = ViewLookup.findChildView(R.id.cut_ll, viewFeatureBase) as LinearLayout?
+                    val cutLl = ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.cut_ll) as LinearLayout?
                         ?: missingView(R.id.cut_ll, viewFeatureBase)
-                    ViewLookup.findChildView(R.id.filters_icon, viewFeatureBase) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.filters_icon) as AppCompatImageView?
                         ?: missingView(R.id.filters_icon, viewFeatureBase)
-                    val filtersLl = ViewLookup.findChildView(R.id.filters_ll, viewFeatureBase) as LinearLayout?
+                    val filtersLl = ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.filters_ll) as LinearLayout?
                         ?: missingView(R.id.filters_ll, viewFeatureBase)
-                    ViewLookup.findChildView(R.id.retake_icon, viewFeatureBase) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.retake_icon) as AppCompatImageView?
                         ?: missingView(R.id.retake_icon, viewFeatureBase)
-                    val retakeLl = ViewLookup.findChildView(R.id.retake_ll, viewFeatureBase) as LinearLayout?
+                    val retakeLl = ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.retake_ll) as LinearLayout?
                         ?: missingView(R.id.retake_ll, viewFeatureBase)
-                    ViewLookup.findChildView(R.id.sort_icon, viewFeatureBase) as AppCompatImageView?
+                    ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.sort_icon) as AppCompatImageView?
                         ?: missingView(R.id.sort_icon, viewFeatureBase)
-                    val sortLl = ViewLookup.findChildView(R.id.sort_ll, viewFeatureBase) as LinearLayout?
+                    val sortLl = ViewBindings.findChildViewById<View>(viewFeatureBase, R.id.sort_ll) as LinearLayout?
                         ?: missingView(R.id.sort_ll, viewFeatureBase)
                     val featureBaseBinding = FeatureBaseBinding(
                         viewFeatureBase as ConstraintLayout,
@@ -429,8 +447,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                             }
                         }
                         for (currentPath in this@PictureEditActivity.pagePaths) {
-                            val decode = for__2.else__3(
-                                File(currentPath).name,
+                            val decode = File(currentPath).name.startsWith(
                                 return__2.instanceof__3(byteArrayOf(), byteArrayOf()),
                                 false
                             )
@@ -467,11 +484,11 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                         )
                         this@PictureEditActivity.pageAdapter = pageAdapter
                         binding.gridList.adapter = this@PictureEditActivity.pageAdapter
-                        binding.gridList.continue__3(
+                        binding.gridList.addOnScrollListener(
                             continue__2(this, 0x0001)
                         )
                         scrollToCurrentPage()
-                        const__2().native__3(binding.gridList)
+                        PagerSnapHelper().attachToRecyclerView(binding.gridList)
                     }
                 }
             }

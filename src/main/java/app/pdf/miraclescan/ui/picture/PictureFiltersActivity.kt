@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import viewbinding.AskAiSelectImagesBinding
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PictureFiltersActivity: BaseThemeActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,27 +18,27 @@ class PictureFiltersActivity: BaseThemeActivity(), View.OnClickListener {
         val rootView = layoutInflater.inflate(R.layout.activity_picture_filters, null, false)
         // Bind the required child views; the first missing one is reported by its resource name.
         var id = R.id.close
-        val closeButton = ViewFinder.findChildViewById(id, rootView) as AppCompatImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView?
         if (closeButton != null) {
             id = R.id.content_cl
-            if ((ViewFinder.findChildViewById(id, rootView) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(rootView, id) as ConstraintLayout?) != null) {
                 id = R.id.filters_recycler
-                if ((ViewFinder.findChildViewById(id, rootView) as RecyclerView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(rootView, id) as RecyclerView?) != null) {
                     id = R.id.image
-                    val imageView = ViewFinder.findChildViewById(id, rootView) as AppCompatImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView?
                     if (imageView != null) {
                         id = R.id.save_btn
-                        val saveButton = ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?
+                        val saveButton = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?
                         if (saveButton != null) {
                             id = R.id.status_bar
-                            val statusBar = ViewFinder.findChildViewById(id, rootView)
+                            val statusBar = ViewBindings.findChildViewById<View>(rootView, id)
                             if (statusBar != null) {
                                 id = R.id.title
-                                if ((ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?) != null) {
                                     id = R.id.title_cl
-                                    if ((ViewFinder.findChildViewById(id, rootView) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(rootView, id) as ConstraintLayout?) != null) {
                                         val root = rootView as ConstraintLayout
-                                        binding = AskAiSelectImagesBinding(root, closeButton, imageView, saveButton, statusBar, 21)
+                                        binding = AskAiSelectImagesBinding(root, closeButton, imageView, saveButton, statusBar)
                                         setContentView(root)
                                         val path = imagePath.value
                                         if (path.isNullOrEmpty()) {

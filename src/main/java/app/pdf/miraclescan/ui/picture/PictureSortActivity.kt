@@ -15,7 +15,7 @@ import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.ui.binding.RecyclerItemBinding
 import listing.UnselectedItemList
 import adapters.PictureSortAdapter
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PictureSortActivity: BaseThemeActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,26 +23,26 @@ class PictureSortActivity: BaseThemeActivity(), View.OnClickListener {
         val rootView = layoutInflater.inflate(R.layout.activity_picture_sort, null, false)
         // Bind the required child views; the first missing one is reported by its resource name.
         var id = R.id.close
-        val closeButton = ViewFinder.findChildViewById(id, rootView) as AppCompatImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatImageView?
         if (closeButton != null) {
             id = R.id.recycler_view
-            val recyclerView = ViewFinder.findChildViewById(id, rootView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(rootView, id) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.revert
-                val revertButton = ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?
+                val revertButton = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?
                 if (revertButton != null) {
                     id = R.id.save_btn
-                    val saveButton = ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?
+                    val saveButton = ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?
                     if (saveButton != null) {
                         id = R.id.sort_describe
-                        if ((ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?) != null) {
                             id = R.id.status_bar
-                            val statusBar = ViewFinder.findChildViewById(id, rootView)
+                            val statusBar = ViewBindings.findChildViewById<View>(rootView, id)
                             if (statusBar != null) {
                                 id = R.id.title
-                                if ((ViewFinder.findChildViewById(id, rootView) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(rootView, id) as AppCompatTextView?) != null) {
                                     id = R.id.title_cl
-                                    if ((ViewFinder.findChildViewById(id, rootView) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(rootView, id) as ConstraintLayout?) != null) {
                                         val root = rootView as ConstraintLayout
                                         binding = RecyclerItemBinding(root, closeButton, recyclerView, revertButton, saveButton, statusBar)
                                         setContentView(root)
@@ -102,4 +102,14 @@ class PictureSortActivity: BaseThemeActivity(), View.OnClickListener {
         intent.getStringArrayListExtra("list")
     }
     private lateinit var binding: RecyclerItemBinding
+
+    companion object {
+        // Opens the sort screen on the pictures (image paths); the ordered list comes back under 24091401.
+        @JvmStatic
+        fun showPages(activity: Activity, pages: ArrayList<*>) {
+            val intent = Intent(activity, PictureSortActivity::class.java)
+            intent.putStringArrayListExtra("list", ArrayList(pages.map { it.toString() }))
+            activity.startActivityForResult(intent, 24091401)
+        }
+    }
 }

@@ -3,18 +3,17 @@ package app.pdf.miraclescan.ui.preview
 import task.PdfEditDialog
 import task.PdfPageTask
 
-import builder.DialogBuilder
-
 import app.pdf.recent.RecentViewModel
 
 import listeners.ListObserver
 
-import coroutines.CoroutineLauncher
-
-import dispatch.DefaultDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -22,6 +21,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.appcompat.app.AlertDialog
@@ -36,14 +36,12 @@ import app.pdf.miraclescan.databinding.DialogPdfFunctionBinding
 import app.pdf.miraclescan.ui.BasePdfActivity
 import app.pdf.miraclescan.ui.pages.EditTypeEnum
 
-import app.dialog.BitmapLoadCoroutine
+import app.dialog.loadBitmap
 import app.dialog.PreviewMenuClickListener
-
-import insets.WindowInsetsHelper
 
 import com.bumptech.glide.return__2
 
-import preview.CheckPdfLockCoroutine
+import preview.checkPdfLockCoroutine
 import preview.PreviewActivityProvider
 
 import kotlin.jvm.internal.Ref
@@ -61,7 +59,7 @@ class PreviewPdfActivity : BasePdfActivity(), View.OnClickListener {
     val settingsLazy = lazy(PreviewActivityProvider(this, 2))
 
     fun updateTitle() {
-        binding.title.setText(entity!!.getDisplayName())
+        binding.title.setText(entity!!.displayName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -131,24 +129,23 @@ class PreviewPdfActivity : BasePdfActivity(), View.OnClickListener {
     val pageObserver = ListObserver(this, 4)
 
     override fun onBackPressed() {
-        store.showAd(this, resourceKey, PreviewActivityProvider(this, 0))
+        store.showAd(this, resourceKey) { PreviewActivityProvider(this, 0)() }
     }
 
     val resourceKey = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
 
     override fun onClick(v: View?) {
         if (v == binding.back) {
-            store.showAd(this, resourceKey, PreviewActivityProvider(this, 0))
+            store.showAd(this, resourceKey) { PreviewActivityProvider(this, 0)() }
             return
         }
         if (v == binding.menuView) {
             dismissLoadingDialog()
             val entity = this.entity ?: return
             val function: DialogPdfFunctionBinding = DialogPdfFunctionBinding.inflate(LayoutInflater.from(this))
-            val materialAlertDialogBuilder = DialogBuilder(this)
-            val params = materialAlertDialogBuilder.params as androidx.appcompat.app.return__2
-            params.strictfp__3 = function.getRoot()
-            params.package__3 = true
+            val materialAlertDialogBuilder = AlertDialog.Builder(this)
+            materialAlertDialogBuilder.setView(function.root)
+            materialAlertDialogBuilder.setCancelable(true)
             val create: AlertDialog = materialAlertDialogBuilder.create()
             create.show()
             create.getWindow()?.let {
@@ -158,23 +155,19 @@ class PreviewPdfActivity : BasePdfActivity(), View.OnClickListener {
             }
             function.infoCl.setVisibility(View.GONE)
             // shared between the cover loader and the menu actions
-            val langInfo = Ref.ObjectRef<Any?>()
+            val langInfo = Ref.ObjectRef<Bitmap?>()
             if (entity.screenOrientation == 1) {
                 function.infoCl.setVisibility(View.VISIBLE)
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(DefaultDispatchers.dispatcher),
-                    null,
-                    null,
-                    BitmapLoadCoroutine(langInfo, this@PreviewPdfActivity, function, entity, null),
-                    3
-                )
+                CoroutineScope(Dispatchers.Main).launch {
+                    loadBitmap(langInfo, this@PreviewPdfActivity, function, entity)
+                }
                 function.nameTv.setText(entity.realName)
                 function.dateTv.setText(ShareHelper.formatDate(entity.date))
                 function.sizeTv.setText(ShareHelper.formatFileSize(entity.size))
                 val isHasPwd: String? = entity.pwd
                 function.hasPwdIv.setVisibility(if (!isHasPwd.isNullOrBlank())
                     View.VISIBLE else View.GONE)
-                function.isImportIv.setVisibility(if (entity.type == TypeEnum.IMPORT.getTag()) View.VISIBLE else View.GONE)
+                function.isImportIv.setVisibility(if (entity.type == TypeEnum.IMPORT.tag) View.VISIBLE else View.GONE)
             }
             function.darkModelTv.setText(if (entity.readNightModel) R.string.light_model else R.string.dark_model)
             function.screenOrientationTv.setText(
@@ -237,7 +230,7 @@ class PreviewPdfActivity : BasePdfActivity(), View.OnClickListener {
                                 it.hide(
                                     WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
                                 )
-                                WindowInsetsHelper.setSystemBarBehavior(it)
+                                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                             }
                         } else {
                             apply { systemUiVisibility = 0x00001006 }
@@ -255,20 +248,14 @@ class PreviewPdfActivity : BasePdfActivity(), View.OnClickListener {
         binding.back.setOnClickListener(this)
         binding.menuView.setOnClickListener(this)
         binding.pdfView.setOnClickListener(this)
-        helper2.pagesState.addObserver(pageObserver)
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            null,
-            CheckPdfLockCoroutine(this, null),
-            3
-        )
+        helper2.pagesState.observeForever(pageObserver)
+        lifecycleScope.launch { checkPdfLockCoroutine() }
         store.preload(this, resourceKey)
     }
 
     override fun onDestroy() {
         helper2.pagesState.removeObserver(pageObserver)
-        binding.pdfView.Hello()
+        binding.pdfView.recycle()
         super.onDestroy()
     }
 }

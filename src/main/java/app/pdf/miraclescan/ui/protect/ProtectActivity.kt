@@ -7,7 +7,8 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.databinding.ActivityProtectBinding
 import app.pdf.miraclescan.ui.BasePdfActivity
-import task.ConvertingDialog
+import app.pdf.protect.ProtectInitializer
+import app.pdf.protect.ProtectUnlockCoroutine
 import dialog.UnlockDialog
 import kotlinx.coroutines.launch
 
@@ -16,9 +17,9 @@ import kotlinx.coroutines.launch
  */
 class ProtectActivity : BasePdfActivity(), View.OnClickListener {
 
-    private val pdfEntity: PDFEntity? by lazy { intent.getParcelableExtra<PDFEntity>("pdf_entity") }
+    val pdfEntity: PDFEntity? by lazy { ProtectInitializer(this, 0).invoke() as PDFEntity? }
 
-    private val loadingDialog: ConvertingDialog by lazy { ConvertingDialog(this) }
+    val recentViewModel = lazy(ProtectInitializer(this, 1))
 
     private lateinit var binding: ActivityProtectBinding
 
@@ -30,12 +31,12 @@ class ProtectActivity : BasePdfActivity(), View.OnClickListener {
         binding.confirm.setOnClickListener(this)
         if (null != pdfEntity) {
             binding.title.text = pdfEntity!!.displayName
-            Hello(pdfEntity, binding.pdfView)
+            openPdf(pdfEntity, binding.pdfView)
         }
 
         if (null == pdfEntity) return
         lifecycleScope.launch {
-            loadingDialog.show()
+            ProtectUnlockCoroutine(this@ProtectActivity).unlock()
         }
     }
 
@@ -53,8 +54,8 @@ class ProtectActivity : BasePdfActivity(), View.OnClickListener {
                 showToast(R.string.protect_password_error)
             } else pdfEntity?.let {
                 dismissLoadingDialog()
-                dialog = UnlockDialog(this@ProtectActivity, it, it.pwd, pwd)
-                dialog!!.show()
+                loadingDialog = UnlockDialog(this@ProtectActivity, it, it.pwd, pwd)
+                loadingDialog!!.show()
             }
         }
     }

@@ -1,11 +1,14 @@
 package app.pdf.miraclescan.ui.qrcode
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.databinding.ActivityQrcodeDetailBinding
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.io.ShareHelper
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * The type Qr code detail activity.
@@ -60,5 +63,14 @@ class QRCodeDetailActivity : BaseThemeActivity(), View.OnClickListener {
     companion object {
 
         const val INITIAL_VALUE = 0
+
+        // Shows the text of a scanned code; its value type tells whether it can be opened as a link.
+        @JvmStatic
+        fun start(activity: Activity, barcode: Barcode) {
+            val intent = Intent(activity, QRCodeDetailActivity::class.java)
+            intent.putExtra("content", barcode.rawValue)
+            intent.putExtra("type", barcode.valueType)
+            activity.startActivity(intent)
+        }
     }
 }

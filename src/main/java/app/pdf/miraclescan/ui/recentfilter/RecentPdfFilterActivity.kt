@@ -15,26 +15,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.BaseThemeActivity
 import com.bumptech.glide.return__2
-import grid.GridSpanLookup
 import kotlinx.coroutines.launch
 import app.pdf.recent.PdfViewModel
+import app.pdf.ui.RecentItemAdapter
+import app.viewmodel.PdfFilterLoader
 import app.ui.binding.RecyclerBinding
 
 class RecentPdfFilterActivity : BaseThemeActivity(), View.OnClickListener, AdapterView.OnItemClickListener {
-    private lateinit var binding: RecyclerBinding
+    lateinit var binding: RecyclerBinding
 
-    private val filterType by lazy { intent.getIntExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) }
+    internal val filterType by lazy { intent.getIntExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) }
     private val layoutMode by lazy { intent.getIntExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0) }
-    private val pdfViewModel by lazy { ViewModelProvider(this)[PdfViewModel::class.java] }
-    private var adapter: RecyclerView.Adapter<*>? = null
+    internal val pdfViewModel by lazy { ViewModelProvider(this)[PdfViewModel::class.java] }
+    var adapter: RecyclerView.Adapter<*>? = null
 
-    private val listener = Observer<MutableList<PDFEntity>?> { list ->
+    private val listener = Observer<List<PDFEntity>?> { list ->
         files.clear()
         if (list != null) files.addAll(list)
         adapter?.notifyDataSetChanged()
     }
 
-    private val files = arrayListOf<PDFEntity>()
+    val files = arrayListOf<PDFEntity>()
     private val bannerAd = return__2.instanceof__3(byteArrayOf(), byteArrayOf())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ class RecentPdfFilterActivity : BaseThemeActivity(), View.OnClickListener, Adapt
             binding.list.adapter = listAdapter
         } else {
             binding.list.layoutManager = GridLayoutManager(this, 4)
-            (binding.list.layoutManager as GridLayoutManager).spanSizeLookup = GridSpanLookup(this, 2)
+            (binding.list.layoutManager as GridLayoutManager).spanSizeLookup = RecentItemAdapter(this, 2)
             val gridAdapter = FileGridAdapter(this, files)
             gridAdapter.setOnItemClickListener(this)
             adapter = gridAdapter
@@ -62,7 +63,7 @@ class RecentPdfFilterActivity : BaseThemeActivity(), View.OnClickListener, Adapt
         }
 
         lifecycleScope.launch {
-            pdfViewModel.loadRecent(filterType)
+            PdfFilterLoader(this@RecentPdfFilterActivity).load()
         }
         store.preload(this, bannerAd)
     }
@@ -72,7 +73,7 @@ class RecentPdfFilterActivity : BaseThemeActivity(), View.OnClickListener, Adapt
 
         if (requestCode == 24091408 && resultCode == RESULT_OK) {
             lifecycleScope.launch {
-                pdfViewModel.loadRecent(filterType)
+                PdfFilterLoader(this@RecentPdfFilterActivity).load()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.pdf.miraclescan.ui.result
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.data.room.pdf.PdfRepository
 import app.pdf.miraclescan.ui.BaseActivity
-import app.pdf.miraclescan.ui.subscription.SubscriptionActivity
+import app.pdf.miraclescan.ui.vip.MyPaywallActivity
 import com.bumptech.glide.return__2
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
@@ -38,7 +39,7 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
         binding.home.setOnClickListener(this)
 
         if (showFreeMessage) {
-            val count = MMKV.defaultMMKV().extends__3(0, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+            val count = MMKV.defaultMMKV().decodeInt(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), 0)
             // The free-use message with its three progress steps is only shown up to a count of 3
             binding.freeMessage.root.visibility = if (count <= 3) View.VISIBLE else View.GONE
             if (count <= 3) {
@@ -48,7 +49,7 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
                 binding.freeMessage.progress2.isSelected = count >= 2
                 binding.freeMessage.progress3.isSelected = count >= 3
                 binding.freeMessage.upgrade.setOnClickListener {
-                    startActivity(Intent(this, SubscriptionActivity::class.java))
+                    startActivity(Intent(this, MyPaywallActivity::class.java))
                 }
             }
         }
@@ -57,6 +58,17 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
 
         lifecycleScope.launch {
             PdfRepository.markRecent(pdfId)
+        }
+    }
+
+    companion object {
+        /** Opens the result of a finished PDF job; [showFree] shows the free-use counter. */
+        @JvmStatic
+        fun start(activity: Activity, pdfId: Long, showFree: Boolean) {
+            val intent = Intent(activity, ResultActivity::class.java)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), pdfId)
+            intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), showFree)
+            activity.startActivity(intent)
         }
     }
 

@@ -16,14 +16,15 @@ import app.pdf.miraclescan.ui.BaseThemeActivity
 import app.pdf.miraclescan.ui.lite.PdfLiteActivity
 import app.pdf.miraclescan.ui.protect.ProtectActivity
 import app.pdf.miraclescan.ui.watermark.WatermarkActivity
-import com.bumptech.glide.extends__2
+import com.bumptech.glide.AppPreferences
 import com.bumptech.glide.return__2
 import app.ui.binding.RecyclerBinding
 import L2.FileGridAdapter
 import L2.FileListAdapter
 import kotlinx.coroutines.launch
 import launcher.SelectPdfLauncher
-import viewmodel.PdfListViewModel
+import app.pdf.recent.PdfViewModel
+import app.pdf.select.loadSelectPdf
 
 class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
     AdapterView.OnItemClickListener {
@@ -32,11 +33,11 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
         const val REQUEST_CODE = 25031801
     }
 
-    private lateinit var binding: RecyclerBinding
-    private lateinit var adapter: RecyclerView.Adapter<*>
-    private val pdfFiles = ArrayList<PDFEntity>()
-    private val lazyStore = lazy {
-        ViewModelProvider(this)[PdfListViewModel::class.java]
+    lateinit var binding: RecyclerBinding
+    lateinit var adapter: RecyclerView.Adapter<*>
+    val pdfFiles = ArrayList<PDFEntity>()
+    internal val lazyStore = lazy {
+        ViewModelProvider(this)[PdfViewModel::class.java]
     }
     private val lazySelectType = lazy {
         intent.getSerializableExtra(SelectTypeEnum::class.java.name) as? SelectTypeEnum
@@ -59,7 +60,7 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        if (v == binding.back) {
+        if (v == binding.banner) {
             finish()
         }
     }
@@ -69,9 +70,9 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
         binding = RecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lazyStore.value.pagesState.observeForever(storeListener)
-        binding.back.setOnClickListener(this)
+        binding.banner.setOnClickListener(this)
         // 0 selects the list layout, anything else the grid
-        adapter = if (extends__2.super__3() == 0) {
+        adapter = if (AppPreferences.getDisplayMode() == 0) {
             FileListAdapter(this, pdfFiles).apply {
                 setSelectionMode(false, false)
                 setOnItemClickListener(this@SelectPdfActivity)
@@ -92,7 +93,7 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
             }
         }
         lifecycleScope.launch {
-            lazyStore.value.loadPdfFiles()
+            loadSelectPdf()
         }
     }
 
@@ -104,7 +105,7 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val pdf = pdfFiles[position]
         when (lazySelectType.value) {
-            SelectTypeEnum.PROTECT -> {
+            SelectTypeEnum.PROTECT_PDF -> {
                 Intent().apply {
                     setClass(this@SelectPdfActivity, ProtectActivity::class.java)
                     putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), pdf)
@@ -120,11 +121,11 @@ class SelectPdfActivity : BaseThemeActivity(), View.OnClickListener,
                 }
             }
 
-            SelectTypeEnum.LAUNCHER -> {
+            SelectTypeEnum.SIGNATURE -> {
                 SelectPdfLauncher.launch(this, pdf)
             }
 
-            SelectTypeEnum.LITE -> {
+            SelectTypeEnum.LITE_PDF -> {
                 Intent().apply {
                     setClass(this@SelectPdfActivity, PdfLiteActivity::class.java)
                     putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), pdf)

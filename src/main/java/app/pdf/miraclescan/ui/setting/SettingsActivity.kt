@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseThemeActivity
-import utils.AppHelper
+import app.pdf.io.ShareHelper
 
 class SettingsActivity : BaseThemeActivity(), View.OnClickListener {
 
@@ -48,7 +48,7 @@ class SettingsActivity : BaseThemeActivity(), View.OnClickListener {
       (binding.return__3 as AppCompatTextView).setOnClickListener(this)
       (binding.public__3 as AppCompatTextView).setOnClickListener(this)
 
-      val versionString = AppHelper.versionName(this)
+      val versionString = ShareHelper.getVersionName(this)
       (binding.package__2 as AppCompatTextView).text = versionString
       return
     }
@@ -59,8 +59,8 @@ class SettingsActivity : BaseThemeActivity(), View.OnClickListener {
   override fun onClick(view: View) {
     when (view) {
       binding.native__3 as AppCompatImageView -> finish()
-      binding.finally__3 as AppCompatTextView -> AppHelper.openUrl(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-      binding.return__3 as AppCompatTextView -> AppHelper.openUrl(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      binding.finally__3 as AppCompatTextView -> ShareHelper.openUrl(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+      binding.return__3 as AppCompatTextView -> ShareHelper.openUrl(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
       binding.public__3 as AppCompatTextView -> openEmail()
     }
   }
@@ -76,12 +76,12 @@ class SettingsActivity : BaseThemeActivity(), View.OnClickListener {
           .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
           .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Build.MODEL)
           .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Build.VERSION.SDK_INT)
-          .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AppHelper.versionName(this))
+          .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ShareHelper.getVersionName(this))
       try {
         val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         intent.data = Uri.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), arrayOf<String>())
-        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "" + AppHelper.versionName(this) + title)
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "" + ShareHelper.getVersionName(this) + title)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), body.toString())
         startActivity(intent)
       } catch (e: ClassNotFoundException) {

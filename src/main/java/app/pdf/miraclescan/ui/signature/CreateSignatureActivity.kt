@@ -1,18 +1,17 @@
 package app.pdf.miraclescan.ui.signature
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.pdf.miraclescan.ui.BaseThemeActivity
-import app.signature.ui.SignatureBinding
+import app.pdf.miraclescan.databinding.ActivityCreateSignatureBinding
 import app.barcode.scan.SeekBarListener
 import qualemex.QualeMexViewModel
-import app.wrapper2.MultiAdapter
+import com.github.gcacace.signaturepad.views.SignaturePad
 
 class CreateSignatureActivity : BaseThemeActivity(), View.OnClickListener {
 
-    private lateinit var binding: SignatureBinding
+    lateinit var binding: ActivityCreateSignatureBinding
     private val lazySignatureModel = lazy {
         ViewModelProvider(this)[QualeMexViewModel::class.java]
     }
@@ -21,23 +20,29 @@ class CreateSignatureActivity : BaseThemeActivity(), View.OnClickListener {
         if (v == binding.close) {
             finish()
         } else if (v == binding.saveBtn) {
-            lazySignatureModel.value.saveSignature(this, {
-                binding.signaturePad.transparentSignatureBitmap
-            }, {
-                setResult(Activity.RESULT_OK)
-                finish()
-            })
+            lazySignatureModel.value.saveSignature(this)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SignatureBinding.inflate(layoutInflater)
+        binding = ActivityCreateSignatureBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.saveBtn.isEnabled = false
         binding.close.setOnClickListener(this)
         binding.saveBtn.setOnClickListener(this)
-        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
-        binding.signaturePad.setOnSignedListener(MultiAdapter(this))
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this, 2))
+        // Save is enabled once something is drawn
+        binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
+            override fun onStartSigning() {}
+
+            override fun onSigned() {
+                binding.saveBtn.isEnabled = true
+            }
+
+            override fun onClear() {
+                binding.saveBtn.isEnabled = false
+            }
+        })
     }
 }

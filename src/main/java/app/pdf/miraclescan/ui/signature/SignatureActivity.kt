@@ -1,14 +1,13 @@
 package app.pdf.miraclescan.ui.signature
 
-import signature.ColorViewHolder
-import app.pdf.tasks.PdfPagesLoader
-import adapter.PdfStructure
+import signature.ColorAdapter
+import app.pdf.tasks.loadPdfPages
+import signature.SignaturePagerAdapter
 import signature.SignatureAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -17,43 +16,42 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.data.room.signature.SignatureEntity
 import app.pdf.miraclescan.databinding.ActivityPdfSignatureBinding
 import app.pdf.miraclescan.ui.BaseThemeActivity
-import colors.ColorPalette
+import app.pdf.io.ShareHelper
 import com.bumptech.glide.return__2
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import app.pdf.tasks.SignatureObserver
 import app.pdf.tasks.SignaturePageFragment
+import app.pdf.tasks.saveSignature
 import task.BaseOwnerHolder
 import qualemex.QualeMexViewModel
-import viewmodel.PdfEvent
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
 
 class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
 
-    private val pdfEntity: PDFEntity? by lazy { intent.getSerializableExtra(PDFEntity::class.java.name) as? PDFEntity }
+    val pdfEntity: PDFEntity? by lazy { intent.getParcelableExtra<PDFEntity>(PDFEntity::class.java.name) }
 
 
-    private val viewModel: QualeMexViewModel by lazy { ViewModelProvider(this)[QualeMexViewModel::class.java] }
+    val viewModel: QualeMexViewModel by lazy { ViewModelProvider(this)[QualeMexViewModel::class.java] }
 
     private val pdfViewModel: PdfViewModel by lazy { ViewModelProvider(this)[PdfViewModel::class.java] }
 
-    private val recentViewModel: RecentViewModel by lazy { ViewModelProvider(this)[RecentViewModel::class.java] }
+    val recentViewModel: RecentViewModel by lazy { ViewModelProvider(this)[RecentViewModel::class.java] }
 
-    private lateinit var binding: ActivityPdfSignatureBinding
+    lateinit var binding: ActivityPdfSignatureBinding
 
 
-    private var pageRenderer: PdfStructure? = null
-    private var currentPageIndex = defaultIndex
+    var pageRenderer: SignaturePagerAdapter? = null
+    var currentPageIndex = defaultIndex
 
-    private val signatures = arrayListOf<SignatureEntity>()
+    val signatures = arrayListOf<SignatureEntity>()
 
-    private val colors: ArrayList<String> = ColorPalette.defaultColors()
+    val colors: ArrayList<String> = ShareHelper.newArrayList()
 
-    private var selection: SignaturePageFragment? = null
+    var selection: SignaturePageFragment? = null
 
-    private var signaturesAdapter: SignatureAdapter? = null
-    private var colorAdapter: ColorViewHolder? = null
+    var signaturesAdapter: SignatureAdapter? = null
+    var colorAdapter: ColorAdapter? = null
 
 
     fun Hello() {
@@ -62,22 +60,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
         }
     }
 
-    private val eventObserver = Observer<PdfEvent> { event ->
-        if (event is PdfEvent.CurrentPage) {
-            currentPageIndex = event.position
-            updatePageCounter()
-        }
-    }
-
-    private val viewModelObserver = Observer<List<SignatureEntity>> { sigList ->
-        if (!sigList.isNullOrEmpty()) {
-            signatures.clear()
-            signatures.addAll(sigList)
-        }
-
-        updateSignatureSelection()
-        updateColorSelection()
-    }
+    private val viewModelObserver = SignatureObserver(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,27 +77,14 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
             loadPages()
             updatePageCounter()
 
-            pdfViewModel.event.observeForever(eventObserver)
-            viewModel.signatureProcess.observeForever(viewModelObserver)
+            viewModel.liveData.observeForever(viewModelObserver)
+            Hello()
         }
 
         if (getPdfEntity() == null) return
         lifecycleScope.launch {
-            setupSelection()
+            saveSignature(this@SignatureActivity)
         }
-    }
-
-
-    private suspend fun setupSelection() {
-        val pdfEntity = getPdfEntity() ?: return
-
-        val pdfStructurePosition = viewModel.getSelection(pdfEntity)?.pageName
-
-        val signatureSelection = viewModel.getSelection(pdfEntity)?.signatureName
-        selection = SignaturePageFragment(page = 0, pdfStructurePosition, signatureSelection)
-
-        updateSignatureSelection()
-        updateColorSelection()
     }
 
     fun updateColorSelection() {
@@ -150,13 +120,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
 
     private fun loadPages() {
         lifecycleScope.launch {
-            flow {
-                val nodes = PdfPagesLoader.list(this@SignatureActivity, getPdfEntity()!!)
-                emit(nodes)
-            }.catch { it.printStackTrace() }
-                .collect {
-                    pageRenderer = PdfStructure(this@SignatureActivity, null, it)
-                }
+            loadPdfPages(this@SignatureActivity)
         }
     }
 
@@ -172,10 +136,10 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
             binding.close -> finish()
             binding.save ->
                 if (getPdfEntity() != null && pageRenderer != null) {
-                    dismissDialog()
+                    dismissLoadingDialog()
                     val sheet =
-                        BaseOwnerHolder(this, getPdfEntity()!!, pageRenderer!!, viewModel, recentViewModel)
-                    dialog = sheet
+                        BaseOwnerHolder(this, getPdfEntity()!!, pageRenderer!!, viewModel, pdfViewModel)
+                    loadingDialog = sheet
                     sheet.show()
                 }
 
@@ -188,8 +152,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        pdfViewModel.event.removeObserver(eventObserver)
-        viewModel.signatureProcess.removeObserver(viewModelObserver)
+        viewModel.liveData.removeObserver(viewModelObserver)
         super.onDestroy()
     }
 

@@ -1,22 +1,28 @@
 package app.pdf.miraclescan.ui.vip
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.ui.BaseActivity
 import bindings.ActivitySearchBinding
 import com.bumptech.glide.return__2
 import com.gyf.immersionbar.ImmersionBar
 import app.ai.map.LambdaDispatcher
-import views.ViewFinder
 
 class VipActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val initialValue = 0
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, VipActivity::class.java))
+        }
     }
 
     lateinit var binding: ActivitySearchBinding
@@ -28,33 +34,33 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         var id = R.id.bottom_describe
         val root = view as ConstraintLayout?
         binding = run bind@{
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.bottom_line
-            val bottomLine = ViewFinder.findChildViewById(id, view) ?: return@bind null
+            val bottomLine = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.bottom_title
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.btn_line
-            val btnLine = ViewFinder.findChildViewById(id, view) ?: return@bind null
+            val btnLine = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.close
-            val close = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@bind null
+            val close = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@bind null
             id = R.id.describe
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.img
-            if (ViewFinder.findChildViewById(id, view) as AppCompatImageView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? == null) return@bind null
             id = R.id.line
-            val line = ViewFinder.findChildViewById(id, view) ?: return@bind null
+            val line = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.privacy_policy
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.repurchase
-            val repurchase = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind null
+            val repurchase = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@bind null
             id = R.id.status_bar
-            val statusBar = ViewFinder.findChildViewById(id, view) ?: return@bind null
+            val statusBar = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.terms
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.title
-            if (ViewFinder.findChildViewById(id, view) as AppCompatTextView? == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? == null) return@bind null
             id = R.id.valid
-            val valid = ViewFinder.findChildViewById(id, view) as AppCompatTextView? ?: return@bind null
+            val valid = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@bind null
             ActivitySearchBinding(root!!, bottomLine, btnLine, close, line, repurchase, statusBar, valid)
         } ?: throw NullPointerException(
             return__2.instanceof__3(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)

@@ -1,6 +1,5 @@
 package app.pdf.miraclescan.ui.watermark
 
-import adapter.WatermarkColorAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
@@ -11,6 +10,7 @@ import androidx.appcompat.widget.X_2
 import androidx.compose.runtime.import__2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pdf.miraclescan.R
@@ -26,14 +26,15 @@ import u3.WatermarkLazyFactory
 import u3.WatermarkPreviewUpdater
 import u3.WatermarkSaveCoroutine
 import u3.WatermarkSeekBarListener
+import signature.ColorAdapter
 
 class WatermarkActivity : BasePdfActivity(), View.OnClickListener {
     @JvmField
-    val pdfEntityState = lazy(WatermarkLazyFactory(
+    val pdfEntityState: Lazy<PDFEntity?> = lazy { WatermarkLazyFactory(
         this,
         0
-    )
-    )
+    ).invoke() as PDFEntity?
+    }
     @JvmField
     val extraState = lazy(WatermarkLazyFactory(
         this,
@@ -124,6 +125,7 @@ class WatermarkActivity : BasePdfActivity(), View.OnClickListener {
                 ?: throw missingView(watermarkEdit, R.id.size_value)
 
             import__2(
+                watermarkEdit,
                 alphaProgress,
                 alphaValue,
                 colorsRecyclerView,
@@ -158,10 +160,10 @@ class WatermarkActivity : BasePdfActivity(), View.OnClickListener {
         binding.back.setOnClickListener(this)
         binding.save.setOnClickListener(this)
         val colors = ShareHelper.newArrayList()
-        val watermarkColorAdapter = WatermarkColorAdapter(
+        val watermarkColorAdapter = ColorAdapter(
             context = this,
             list = colors
-        ).also { it.setItemClickHandler(ItemClickHandler(colors, this, 3)) }
+        ).also { it.setOnItemClickListener(ItemClickHandler(colors, this, 3)) }
 
         binding.watermarkView.setTextColor(colors[DEFAULT_INDEX])
 
@@ -197,13 +199,13 @@ class WatermarkActivity : BasePdfActivity(), View.OnClickListener {
         if (pdfEntityState.value != null) {
             val pdf = pdfEntityState.value!!
             binding.title.text = pdf.displayName
-            lifecycleScope.launch(
-                block = WatermarkPreviewUpdater(this@WatermarkActivity, pdf, null)
-            )
+            lifecycleScope.launch {
+                WatermarkPreviewUpdater(this@WatermarkActivity, pdf)
+            }
         }
         if (pdfEntityState.value == null) {
             return
         }
-        lifecycleScope.launch(block = WatermarkSaveCoroutine(this@WatermarkActivity, null))
+        lifecycleScope.launch { WatermarkSaveCoroutine(this@WatermarkActivity) }
     }
 }

@@ -25,8 +25,8 @@ data class PDFEntity(
     var readNightModel: Boolean = false
 
 ) : Parcelable {
-    var pageSizeWidth = PageSize.public__3.width
-    var pageSizeHeight = PageSize.public__3.height
+    var pageSizeWidth = PageSize.A4.width
+    var pageSizeHeight = PageSize.A4.height
     var screenOrientation = 1
     var isSelected = false
     var needUpdatePwd = false

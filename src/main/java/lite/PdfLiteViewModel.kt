@@ -1,0 +1,87 @@
+package lite
+
+import androidx.lifecycle.ViewModel
+import app.pdf.miraclescan.MyApplication
+import app.pdf.miraclescan.data.room.pdf.PDFEntity
+import app.pdf.miraclescan.ui.lite.PdfLiteActivity
+import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
+import app.pdf.recent.PdfViewModel
+import app.pdf.recent.RecentViewModel
+import app.util2.PdfFileCache
+import com.itextpdf.text.Document
+import com.itextpdf.text.pdf.PdfCopy
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfWriter
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Lite PDF: the pages kept on the lite screen, in their order, go into a new PDF beside the original. */
+class PdfLiteViewModel : ViewModel() {
+
+    suspend fun editPages(
+        activity: PdfLiteActivity,
+        file: PDFEntity,
+        listData: ArrayList<*>,
+        orderData: PdfViewModel,
+        searchKey: RecentViewModel
+    ): Long {
+        val pages = listData.map { (it as PdfPageEditEntity).page }
+        val source = File(PdfFileCache.getEntityPath(activity, file))
+        val target = File(source.parentFile, "${System.currentTimeMillis()}.pdf")
+        val written = withContext(Dispatchers.IO) { writePages(source, file.pwd, pages, target) }
+        if (!written) return -1L
+
+        val entity = file.copy(
+            id = 0,
+            realName = target.name,
+            displayName = target.name,
+            pageCount = pages.size,
+            size = target.length(),
+            date = System.currentTimeMillis()
+        )
+        val pdfId = orderData.fetchFileSize(activity, entity)
+        searchKey.addRecent(activity, pdfId)
+
+        withContext(Dispatchers.Main) {
+            val app = activity.application as MyApplication
+            app.releaseHello()
+            app.releaseSwitch()
+        }
+        return pdfId
+    }
+
+    companion object {
+        /**
+         * Copies the [pages] (numbered from 1) of [source], opened with [pwd] if any, in the given order into
+         * [target]; the copy keeps the password. False when it fails.
+         */
+        @JvmStatic
+        fun writePages(source: File, pwd: String?, pages: List<Int>, target: File): Boolean {
+            var reader: PdfReader? = null
+            return try {
+                reader = if (pwd.isNullOrEmpty()) PdfReader(source.absolutePath)
+                else PdfReader(source.absolutePath, pwd.toByteArray())
+                FileOutputStream(target).use { output ->
+                    val document = Document()
+                    val copy = PdfCopy(document, output)
+                    if (!pwd.isNullOrEmpty()) {
+                        copy.setEncryption(pwd.toByteArray(), pwd.toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
+                    }
+                    document.open()
+                    for (page in pages) {
+                        copy.addPage(copy.getImportedPage(reader, page))
+                    }
+                    document.close()
+                }
+                true
+            } catch (e: Exception) {
+                target.delete()
+                false
+            } finally {
+                reader?.close()
+            }
+        }
+    }
+}
