@@ -37,6 +37,7 @@ class AppOpenManager :
     var skipActivity: Activity? = null
     var skipTime: Long = 0
 
+    @JvmName("updateSkipActivity")
     fun setSkipActivity(activity: Activity?) {
         skipActivity = activity
         skipTime = if (activity == null) 0 else System.currentTimeMillis()

@@ -90,11 +90,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewItemRef pdfPageEditAdapter = (ViewItemRef) this.target;
                 int absPosition3 = pdfPageEditAdapter.getPosition();
                 PageAdapter adapter2 = (PageAdapter) this.data;
-                PdfPageEditEntity pageEntity = (PdfPageEditEntity) adapter2.getItems().get(absPosition3);
+                PdfPageEditEntity pageEntity = (PdfPageEditEntity) adapter2.items.get(absPosition3);
                 pageEntity.setSelected(!pageEntity.isSelected());
                 String payload2 = com.bumptech.glide.return__2.instanceof__3(new byte[]{}, new byte[]{});
                 adapter2.notifyItemRangeChanged(absPosition3, 1, payload2);
-                ItemClickListener itemClickListener = (ItemClickListener) adapter2.getItemClickListener();
+                ItemClickListener itemClickListener = (ItemClickListener) adapter2.itemClickListener;
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, v, pdfPageEditAdapter.getPosition(), -1L);
                 }

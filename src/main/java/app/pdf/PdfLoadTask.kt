@@ -7,7 +7,6 @@ import app.scan.analysis.ActionDispatcher
 import app.ui.flow.ConfirmCallback
 import app.databinding.DialogPasswordBinding
 import androidx.viewbinding.ViewBindings
-import app.wrapper.TypedWrapper
 import app.pdf.io.AnalyticsHolder
 
 import android.graphics.Matrix
@@ -49,7 +48,7 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
     var password: String? = null
 
     @JvmField
-    var source: TypedWrapper? = null
+    var source: File? = null
 
     @JvmField
     var cancelled = false
@@ -71,7 +70,7 @@ internal class PdfLoadTask : AsyncTask<Void, Void, Throwable>() {
             view.context
             val core = pdfiumCore!!
             val document = core.newDocument(
-                ParcelFileDescriptor.open(source!!.value as File, ParcelFileDescriptor.MODE_READ_ONLY),
+                ParcelFileDescriptor.open(source!!, ParcelFileDescriptor.MODE_READ_ONLY),
                 password
             )
 

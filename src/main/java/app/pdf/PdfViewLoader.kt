@@ -1,7 +1,6 @@
 package app.pdf
 
 import android.os.AsyncTask
-import app.wrapper.TypedWrapper
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle
@@ -9,13 +8,14 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import pdfview.PageChangeListener
 import pdfview.PdfContext
 import androidx.fragment.app.finally_
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
  * Sets up [pdfView] for the document in [source] and starts loading it in the background
  * ([PdfLoadTask]); the view's configurator.
  */
-class PdfViewLoader(val pdfView: PDFView, val source: TypedWrapper) {
+class PdfViewLoader(val pdfView: PDFView, val source: File) {
     var fitWidth = false
     var pwd: String? = null
     /** Spacing between pages, in dp. */

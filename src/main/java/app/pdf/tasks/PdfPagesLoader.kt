@@ -10,9 +10,9 @@ import java.io.File
 
 suspend fun loadPdfPages(activity: SignatureActivity) {
     activity.showLoadingDialog()
-    val path = PdfFileCache.getEntityPath(activity, activity.pdfEntity!!)
+    val path = PdfFileCache.getEntityPath(activity, activity.getPdfEntity()!!)
     val uri = Uri.fromFile(File(path))
-    val password = activity.pdfEntity!!.pwd
+    val password = activity.getPdfEntity()!!.pwd
     val images = withContext(Dispatchers.IO) {
         PdfToImagesConverter().convert(activity, uri, password ?: "")
     }

@@ -7,7 +7,7 @@ import signature.SignaturePagerAdapter
 
 inline fun SignatureActivity.signaturePagerSetup(signatures: List<String>) {
     SignatureActivity.defaultIndex
-    pdfEntity!!.let {
+    getPdfEntity()!!.let {
         pageRenderer = SignaturePagerAdapter(
             this@signaturePagerSetup,
             it,

@@ -109,8 +109,6 @@ class ToolsFragment : SelectionBaseFragment() {
 
             ToolsEnum.QR_CODE -> AppHelpers.startCameraActivity(
                 activity, ToolsEnum.QR_CODE)
-
-            ToolsEnum.BARCODE -> {}
         }
     }
 }

@@ -11,7 +11,6 @@ import app.pdf.recent.PdfViewModel
 import app.scan.analysis.ActionDispatcher
 import app.ui.flow.PdfEntityCoroutine
 import app.util2.PdfFileCache
-import app.wrapper.TypedWrapper
 import pdfview.PdfContext
 import com.bumptech.glide.return__2
 import com.github.barteksc.pdfviewer.PDFView
@@ -60,7 +59,7 @@ open class BasePdfActivity : BaseThemeActivity() {
             )
         )
 
-        val source = TypedWrapper(4, 0.toByte()).apply { value = file }
+        val source = file
         val loader = PdfViewLoader(pdfView, source).apply {
             fitWidth = true
             pwd = pdfEntity.pwd

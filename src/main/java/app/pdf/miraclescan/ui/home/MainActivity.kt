@@ -43,6 +43,7 @@ class MainActivity : BaseThemeActivity(), View.OnClickListener {
     private val selectionBar by lazy { BarLayoutFactory(this, 0).invoke() as HeaderBinding }
     val bottomBar by lazy { BarLayoutFactory(this, 1).invoke() as CardBinding }
     var selectionMode = false
+        private set
     var priceDialog: AlertDialog? = null
     private val fragments =
         arrayListOf<SelectionBaseFragment?>(null, null, null, null)

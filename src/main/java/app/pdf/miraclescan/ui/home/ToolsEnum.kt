@@ -8,7 +8,6 @@ enum class ToolsEnum(private val iconResId: Int, private val nameResId: Int) {
     IMPORT_FILES(R.drawable.icon_tools_import_files, R.string.import_files),
     IMPORT_IMAGE(R.drawable.icon_tools_import_image, R.string.import_image),
     QR_CODE(R.drawable.icon_qr_code, R.string.qr_code),
-    BARCODE(R.drawable.icon_qr_code, R.string.qr_code),
     MERGE_PDF(R.drawable.icon_tools_merge_pdf, R.string.merge_pdf),
     SIGNATURE(R.drawable.icon_tools_signature, R.string.signature),
     PROTECT_PDF(R.drawable.icon_tools_password, R.string.protect_pdf),

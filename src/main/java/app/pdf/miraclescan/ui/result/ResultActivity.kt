@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.pdf.miraclescan.R
-import app.pdf.miraclescan.data.room.pdf.PdfRepository
 import app.pdf.miraclescan.ui.BaseActivity
 import app.pdf.miraclescan.ui.vip.MyPaywallActivity
+import app.pdf.recent.RecentViewModel
 import com.bumptech.glide.return__2
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
@@ -57,7 +58,7 @@ class ResultActivity : BaseActivity(), View.OnClickListener {
         store.preload(this, bannerAd)
 
         lifecycleScope.launch {
-            PdfRepository.markRecent(pdfId)
+            ViewModelProvider(this@ResultActivity)[RecentViewModel::class.java].addRecent(this@ResultActivity, pdfId)
         }
     }
 

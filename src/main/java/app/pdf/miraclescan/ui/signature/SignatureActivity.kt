@@ -29,7 +29,7 @@ import app.pdf.recent.RecentViewModel
 
 class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
 
-    val pdfEntity: PDFEntity? by lazy { intent.getParcelableExtra<PDFEntity>(PDFEntity::class.java.name) }
+    private val pdfEntity: PDFEntity? by lazy { intent.getParcelableExtra<PDFEntity>(PDFEntity::class.java.name) }
 
 
     val viewModel: QualeMexViewModel by lazy { ViewModelProvider(this)[QualeMexViewModel::class.java] }
@@ -116,6 +116,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
         binding.pages.text = "${currentPageIndex + 1}/${getPdfEntity()!!.pageCount}"
     }
 
+    @JvmName("findPdfEntity")
     fun getPdfEntity() = pdfEntity
 
     private fun loadPages() {
