@@ -2,6 +2,7 @@ package app.proxy
 
 import android.app.Activity
 import android.content.Intent
+import app.pdf.miraclescan.ui.camera.CameraFragmentActivity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import com.bumptech.glide.return__2
 import com.itextpdf.text.Document
@@ -15,8 +16,7 @@ object AppHelpers {
     /** Opens the camera screen for the given tool. */
     @JvmStatic
     fun startCameraActivity(activity: Activity, tool: ToolsEnum) {
-        // The screen is named, not linked, so that these helpers do not depend on it
-        val intent = Intent().setClassName(activity, "app.pdf.miraclescan.ui.camera.CameraFragmentActivity")
+        val intent = Intent(activity, CameraFragmentActivity::class.java)
         intent.putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), tool)
         activity.startActivityForResult(intent, 24091402)
     }

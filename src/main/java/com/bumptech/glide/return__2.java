@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.pdf.miraclescan.data.room.pdf.PDFEntity;
+import app.pdf.miraclescan.ui.merge.MergeSortActivity;
+import app.pdf.miraclescan.ui.preview.PreviewPdfActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -18,15 +20,14 @@ public final class return__2 {
 
     /** Opens the PDF with the given id in the preview screen. */
     public static void r(Activity activity, long pdfId) {
-        // The screens are named, not linked, so that this reader does not depend on them
-        Intent intent = new Intent().setClassName(activity, "app.pdf.miraclescan.ui.preview.PreviewPdfActivity");
+        Intent intent = new Intent(activity, PreviewPdfActivity.class);
         intent.putExtra(instanceof__3(new byte[]{}, new byte[]{}), pdfId);
         activity.startActivityForResult(intent, 24091408);
     }
 
     /** Opens the merge order screen with the PDFs to merge. */
     public static void s(Activity activity, ArrayList<PDFEntity> pdfs) {
-        Intent intent = new Intent().setClassName(activity, "app.pdf.miraclescan.ui.merge.MergeSortActivity");
+        Intent intent = new Intent(activity, MergeSortActivity.class);
         intent.putParcelableArrayListExtra(instanceof__3(new byte[]{}, new byte[]{}), pdfs);
         activity.startActivityForResult(intent, 24091412);
     }
