@@ -1,13 +1,15 @@
 package http;
 
-import stream.Timeout;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Timeout;
 
 /**
  * Extends Cloneable but declares no clone method, so Object.clone stays protected.
  */
 public interface Call2 extends Cloneable {
 
-    public NetworkSettings request();
+    public Request request();
 
     public Response execute();
 

@@ -2,6 +2,8 @@ package http;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * Passed to Call2.enqueue. Its methods receive either an IOException or a Response.
  */

@@ -1,5 +1,8 @@
 package http;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * The chain of interceptors.
  *
@@ -11,12 +14,12 @@ public interface Chain {
      *
      * @param req The request to proceed with.
      */
-    Response    proceed(NetworkSettings req);
+    Response    proceed(Request req);
 
     /**
      * Chain has three abstract methods, so a lambda cannot implement it.
      */
-    NetworkSettings     request();
+    Request     request();
 
     Call2 call();
 

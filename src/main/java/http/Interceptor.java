@@ -1,5 +1,7 @@
 package http;
 
+import okhttp3.Response;
+
 /**
  * Has a single abstract method, so a lambda can implement it.
  */

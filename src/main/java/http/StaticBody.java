@@ -1,6 +1,8 @@
 package http;
 
-import stream.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class StaticBody extends ResponseBody {
 

@@ -1,10 +1,11 @@
 package savedstate;
 
-import androidx.lifecycle.private__2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Gives access to the SavedStateRegistry that belongs to this owner.
  */
-public interface SavedStateOwner extends private__2 {
+public interface SavedStateOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

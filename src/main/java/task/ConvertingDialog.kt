@@ -80,8 +80,7 @@ abstract class ConvertingDialog(
             ready = false
             activity.store.preload(activity, adUnitKey)
             lifecycleScope.launch {
-                ready = true
-                finishIfPossible()
+                FinishLambda(this@ConvertingDialog).run()
             }
         } else {
             ready = true

@@ -6,15 +6,15 @@ public abstract class a_2 {
     public static final int[] $SwitchMap$androidx$room$ObservedTableStates$ObserveOp;
 
     static {
-        int[] ordinals = new int[ObservedTableStates$ObserveOp.values().length];
+        int[] ordinals = new int[ObservedTableStates.ObserveOp.values().length];
         try {
-            ordinals[ObservedTableStates$ObserveOp.NO_OP.ordinal()] = 1;
+            ordinals[ObservedTableStates.ObserveOp.NO_OP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ObservedTableStates$ObserveOp.ADD.ordinal()] = 2;
+            ordinals[ObservedTableStates.ObserveOp.ADD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ObservedTableStates$ObserveOp.REMOVE.ordinal()] = 3;
+            ordinals[ObservedTableStates.ObserveOp.REMOVE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$room$ObservedTableStates$ObserveOp = ordinals;
     }

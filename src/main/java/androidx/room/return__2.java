@@ -6,12 +6,12 @@ public abstract class return__2 {
     public static final int[] $SwitchMap$androidx$room$RoomDatabase$JournalMode;
 
     static {
-        int[] ordinals = new int[RoomDatabase$JournalMode.values().length];
+        int[] ordinals = new int[RoomDatabase.JournalMode.values().length];
         try {
-            ordinals[RoomDatabase$JournalMode.TRUNCATE.ordinal()] = 1;
+            ordinals[RoomDatabase.JournalMode.TRUNCATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
+            ordinals[RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$room$RoomDatabase$JournalMode = ordinals;
     }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.function.Marker;
+import app.marker.Marker;
 
 /**
  * Six-argument callback; arguments and result are untyped, so callers must cast.

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.function.Marker;
+import app.marker.Marker;
 
 /**
  * Marker subtype with no methods; it only distinguishes a callback type.

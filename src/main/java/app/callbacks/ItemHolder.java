@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemHolder extends v_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
 
     public static final int defaultFlag = 0;
 

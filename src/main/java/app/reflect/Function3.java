@@ -1,11 +1,12 @@
 package app.reflect;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KCallable;
 
 /**
  * Modifier flags shared by callable members; isSuspend also satisfies a supertype's declaration.
  */
-public interface Function3 extends Descriptor, FunctionBase {
+public interface Function3 extends KCallable, FunctionBase {
     boolean isExternal();
 
     boolean isInfix();

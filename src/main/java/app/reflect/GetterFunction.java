@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 /**
  * Getter of a ReadOnlyProperty, invoked with no arguments.
  */
-public interface GetterFunction extends Callable2, Function0 {
+public interface GetterFunction extends Member, Function0 {
 
 }

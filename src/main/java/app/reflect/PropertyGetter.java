@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function1;
 /**
  * Getter of a PropertyReference, invoked with that property's single receiver.
  */
-public interface PropertyGetter extends Callable2, Function1 {
+public interface PropertyGetter extends Member, Function1 {
 
 }

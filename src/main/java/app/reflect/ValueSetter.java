@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function2;
 /**
  * Getter type of MutableDelegate; invoked with the same two arguments.
  */
-public interface ValueSetter extends Callable2, Function2 {
+public interface ValueSetter extends Member, Function2 {
 
 }

@@ -1,6 +1,6 @@
 package app.render;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 import org.jetbrains.annotations.NotNull;
 

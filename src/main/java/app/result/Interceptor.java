@@ -1,6 +1,6 @@
 package app.result;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Interceptor {
     /**
