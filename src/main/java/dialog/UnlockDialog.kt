@@ -8,6 +8,7 @@ import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.recent.PdfViewModel
 import app.util2.PdfFileCache
 import com.itextpdf.text.pdf.PdfReader
+import pdfreader.ExtrasReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.File
@@ -57,8 +58,7 @@ class UnlockDialog(
         fun writePdf(source: File, target: File, oldPwd: String?, newPwd: String?): Boolean {
             var reader: PdfReader? = null
             return try {
-                reader = if (oldPwd.isNullOrEmpty()) PdfReader(source.absolutePath)
-                else PdfReader(source.absolutePath, oldPwd.toByteArray())
+                reader = ExtrasReader.openPdf(source.absolutePath, oldPwd)
                 FileOutputStream(target).use { output ->
                     val stamper = PdfStamper(reader, output)
                     if (!newPwd.isNullOrEmpty()) {

@@ -11,6 +11,7 @@ import app.util2.PdfFileCache
 import com.itextpdf.text.Document
 import com.itextpdf.text.pdf.PdfCopy
 import com.itextpdf.text.pdf.PdfReader
+import pdfreader.ExtrasReader
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.File
 import java.io.FileOutputStream
@@ -61,8 +62,7 @@ class PdfLiteViewModel : ViewModel() {
         fun writePages(source: File, pwd: String?, pages: List<Int>, target: File): Boolean {
             var reader: PdfReader? = null
             return try {
-                reader = if (pwd.isNullOrEmpty()) PdfReader(source.absolutePath)
-                else PdfReader(source.absolutePath, pwd.toByteArray())
+                reader = ExtrasReader.openPdf(source.absolutePath, pwd)
                 FileOutputStream(target).use { output ->
                     val document = Document()
                     val copy = PdfCopy(document, output)

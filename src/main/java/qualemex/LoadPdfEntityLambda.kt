@@ -9,6 +9,7 @@ import app.pdf.miraclescan.ui.signature.SignatureActivity
 import app.util2.PdfFileCache
 import com.itextpdf.text.Image
 import com.itextpdf.text.pdf.PdfReader
+import pdfreader.ExtrasReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.ByteArrayOutputStream
@@ -68,8 +69,7 @@ suspend fun LoadPdfEntityLambda(
 fun writeSignatures(source: File, pwd: String?, target: File, stamps: List<SignatureStamp>): Boolean {
     var reader: PdfReader? = null
     return try {
-        reader = if (pwd.isNullOrEmpty()) PdfReader(source.absolutePath)
-        else PdfReader(source.absolutePath, pwd.toByteArray())
+        reader = ExtrasReader.openPdf(source.absolutePath, pwd)
         FileOutputStream(target).use { output ->
             val stamper = PdfStamper(reader, output)
             if (!pwd.isNullOrEmpty()) {
