@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.StoreTransaction
 
 /**
  * The app's billing helper. At start it asks RevenueCat for the customer's entitlements; the screens'
@@ -57,6 +60,17 @@ class TaskExecutor {
             override fun onError(error: PurchasesError) {
                 callback(emptyList())
             }
+        })
+    }
+
+    /** Buys [product] from [activity]; the user is subscribed once the purchase brings an active entitlement. */
+    fun purchase(activity: Activity, product: StoreProduct) {
+        Purchases.sharedInstance.purchase(PurchaseParams.Builder(activity, product).build(), object : PurchaseCallback {
+            override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
+                setReady(customerInfo.entitlements.active.isNotEmpty())
+            }
+
+            override fun onError(error: PurchasesError, userCancelled: Boolean) {}
         })
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ProgressBar
 import app.pdf.io.ImportAssetPdfLambda
 import app.pdf.io.MyAppInitializer
+import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.ads.open_ad.OpenAdSupportActivity
 import app.pdf.miraclescan.ui.launcher.LauncherActivity
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ class LauncherTask(private val activity: LauncherActivity, private val type: Int
                 if (a.isOnboardingDone.value as Boolean) {
                     val applicationContext: Context = a.applicationContext
                     MyAppInitializer(applicationContext).initialize()
+                    (applicationContext as MyApplication).activityCallbacks.loadAd(applicationContext)
                     val applicationContext1: Context = a.applicationContext
                     CoroutineScope(Dispatchers.Main).launch {
                         ImportAssetPdfLambda(applicationContext1)

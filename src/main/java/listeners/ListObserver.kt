@@ -11,6 +11,7 @@ import app.pdf.miraclescan.ui.pdfsearch.SearchActivity
 import app.pdf.miraclescan.ui.preview.PreviewPdfActivity
 import app.pdf.miraclescan.ui.recentfilter.RecentPdfFilterActivity
 import app.pdf.miraclescan.ui.select.SelectPdfActivity
+import app.scan.analysis.ActionDispatcher
 import com.github.barteksc.pdfviewer.PDFView
 import kotlinx.coroutines.launch
 import preview.clearPreviewCoroutine
@@ -79,7 +80,7 @@ class ListObserver(
                     if (entity != null) {
                         activity.updateTitle()
                         val pdfView = activity.binding.pdfView as PDFView
-                        activity.openPdf(activity.entity, pdfView)
+                        activity.openPdf(activity.entity, pdfView, ActionDispatcher(activity, 16))
                         activity.binding.pdfView
                     }
                     if (activity.entity != null) {

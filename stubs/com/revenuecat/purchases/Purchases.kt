@@ -2,8 +2,10 @@ package com.revenuecat.purchases
 
 import android.os.Handler
 import android.os.Looper
+import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
+import com.revenuecat.purchases.models.StoreTransaction
 
 /**
  * Stand-in for RevenueCat's Purchases (com.revenuecat.purchases:purchases). The real SDK talks to
@@ -31,6 +33,18 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     fun getOfferings(callback: ReceiveOfferingsCallback) {
         val answer = offerings
         Handler(Looper.getMainLooper()).post { callback.onReceived(answer) }
+    }
+
+    /**
+     * Google Play's purchase sheet is not here: a purchase completes only for a customer a test has made
+     * subscribed ([customerInfo] with an active entitlement); otherwise it ends cancelled by the user.
+     */
+    fun purchase(purchaseParams: PurchaseParams, callback: PurchaseCallback) {
+        val info = customerInfo
+        Handler(Looper.getMainLooper()).post {
+            if (info.entitlements.active.isEmpty()) callback.onError(PurchasesError("Purchase was cancelled."), true)
+            else callback.onCompleted(StoreTransaction(), info)
+        }
     }
 
     companion object {

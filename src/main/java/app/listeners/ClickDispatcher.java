@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 5:
-                ItemClickListener signatureAdapter = (ItemClickListener) this.target;
+                AdapterView.OnItemClickListener signatureAdapter = (AdapterView.OnItemClickListener) this.target;
                 if (signatureAdapter != null) {
                     signatureAdapter.onItemClick(null, v, ((RecentImageViewHolder) this.data).getPosition(), -1L);
                 }

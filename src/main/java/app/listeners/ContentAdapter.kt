@@ -118,7 +118,7 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     }
                     val binding = ImageItemBinding(view as ConstraintLayout, image)
-                    holder = RecentImageViewHolder(binding, itemClickListener as ItemClickListener?)
+                    holder = RecentImageViewHolder(binding, itemClickListener)
                 }
                 return holder
             }

@@ -1,6 +1,7 @@
 package app.pdf.miraclescan.ui.launcher
 
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pdf.miraclescan.Launcher
 import app.pdf.miraclescan.MyApplication
@@ -12,11 +13,15 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Purchases
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
@@ -43,6 +48,17 @@ class LauncherActivityTest {
         // A later launch, in a new process: the application asks for the subscription state again
         Screens.appLearnsSubscription()
         assertEquals(MainActivity::class.java.name, launch().component!!.className)
+    }
+
+    @Test
+    fun firstLaunchAsksForTheAppOpenAdBeforeWaitingForIt() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle() // the billing answer is in (it writes the shared hidden-key slot)
+        MMKV.defaultMMKV().clearAll() // a fresh install: no flag set yet
+        Robolectric.buildActivity(LauncherActivity::class.java).create()
+        assertTrue(app.activityCallbacks.isLoadingAd)
+        looper.idle()
+        assertFalse(app.activityCallbacks.isLoadingAd) // no fill
     }
 
     @Test
