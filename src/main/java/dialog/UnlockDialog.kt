@@ -7,12 +7,10 @@ import app.pdf.miraclescan.ui.BasePdfActivity
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.recent.PdfViewModel
 import app.util2.PdfFileCache
-import com.itextpdf.text.pdf.PdfReader
 import pdfreader.ExtrasReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import task.ConvertingDialog
@@ -55,27 +53,16 @@ class UnlockDialog(
          * the user and the owner password, or unencrypted when [newPwd] is null or empty. False when it fails.
          */
         @JvmStatic
-        fun writePdf(source: File, target: File, oldPwd: String?, newPwd: String?): Boolean {
-            var reader: PdfReader? = null
-            return try {
-                reader = ExtrasReader.openPdf(source.absolutePath, oldPwd)
-                FileOutputStream(target).use { output ->
-                    val stamper = PdfStamper(reader, output)
-                    if (!newPwd.isNullOrEmpty()) {
-                        stamper.setEncryption(
-                            newPwd.toByteArray(), newPwd.toByteArray(),
-                            PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128
-                        )
-                    }
-                    stamper.close()
+        fun writePdf(source: File, target: File, oldPwd: String?, newPwd: String?): Boolean =
+            ExtrasReader.writeFrom(source, oldPwd, target) { reader, output ->
+                val stamper = PdfStamper(reader, output)
+                if (!newPwd.isNullOrEmpty()) {
+                    stamper.setEncryption(
+                        newPwd.toByteArray(), newPwd.toByteArray(),
+                        PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128
+                    )
                 }
-                true
-            } catch (e: Exception) {
-                target.delete()
-                false
-            } finally {
-                reader?.close()
+                stamper.close()
             }
-        }
     }
 }

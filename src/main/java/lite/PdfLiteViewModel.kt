@@ -7,14 +7,11 @@ import app.pdf.miraclescan.ui.lite.PdfLiteActivity
 import app.pdf.miraclescan.ui.pages.PdfPageEditEntity
 import app.pdf.recent.PdfViewModel
 import app.pdf.recent.RecentViewModel
+import app.proxy.AppHelpers
 import app.util2.PdfFileCache
 import com.itextpdf.text.Document
-import com.itextpdf.text.pdf.PdfCopy
-import com.itextpdf.text.pdf.PdfReader
 import pdfreader.ExtrasReader
-import com.itextpdf.text.pdf.PdfWriter
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -59,29 +56,15 @@ class PdfLiteViewModel : ViewModel() {
          * [target]; the copy keeps the password. False when it fails.
          */
         @JvmStatic
-        fun writePages(source: File, pwd: String?, pages: List<Int>, target: File): Boolean {
-            var reader: PdfReader? = null
-            return try {
-                reader = ExtrasReader.openPdf(source.absolutePath, pwd)
-                FileOutputStream(target).use { output ->
-                    val document = Document()
-                    val copy = PdfCopy(document, output)
-                    if (!pwd.isNullOrEmpty()) {
-                        copy.setEncryption(pwd.toByteArray(), pwd.toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
-                    }
-                    document.open()
-                    for (page in pages) {
-                        copy.addPage(copy.getImportedPage(reader, page))
-                    }
-                    document.close()
+        fun writePages(source: File, pwd: String?, pages: List<Int>, target: File): Boolean =
+            ExtrasReader.writeFrom(source, pwd, target) { reader, output ->
+                val document = Document()
+                val copy = AppHelpers.createPdfWriter(document, output, pwd)
+                document.open()
+                for (page in pages) {
+                    copy.addPage(copy.getImportedPage(reader, page))
                 }
-                true
-            } catch (e: Exception) {
-                target.delete()
-                false
-            } finally {
-                reader?.close()
+                document.close()
             }
-        }
     }
 }

@@ -8,13 +8,11 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.signature.SignatureActivity
 import app.util2.PdfFileCache
 import com.itextpdf.text.Image
-import com.itextpdf.text.pdf.PdfReader
 import pdfreader.ExtrasReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.PdfWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -66,31 +64,20 @@ suspend fun LoadPdfEntityLambda(
  * Writes [source] (opened with [pwd], if any) to [target] with each stamp's image over its page; the result keeps
  * the password. False when it fails.
  */
-fun writeSignatures(source: File, pwd: String?, target: File, stamps: List<SignatureStamp>): Boolean {
-    var reader: PdfReader? = null
-    return try {
-        reader = ExtrasReader.openPdf(source.absolutePath, pwd)
-        FileOutputStream(target).use { output ->
-            val stamper = PdfStamper(reader, output)
-            if (!pwd.isNullOrEmpty()) {
-                stamper.setEncryption(pwd.toByteArray(), pwd.toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
-            }
-            for (stamp in stamps) {
-                if (stamp.page < 1 || stamp.page > reader.numberOfPages) continue
-                val box = reader.getPageSize(stamp.page)
-                val image = Image.getInstance(stamp.image)
-                image.scaleAbsolute(stamp.rect.width(), stamp.rect.height())
-                // Page units grow upwards from the bottom-left corner
-                image.setAbsolutePosition(box.left + stamp.rect.left, box.top - stamp.rect.bottom)
-                stamper.getOverContent(stamp.page).addImage(image)
-            }
-            stamper.close()
+fun writeSignatures(source: File, pwd: String?, target: File, stamps: List<SignatureStamp>): Boolean =
+    ExtrasReader.writeFrom(source, pwd, target) { reader, output ->
+        val stamper = PdfStamper(reader, output)
+        if (!pwd.isNullOrEmpty()) {
+            stamper.setEncryption(pwd.toByteArray(), pwd.toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
         }
-        true
-    } catch (e: Exception) {
-        target.delete()
-        false
-    } finally {
-        reader?.close()
+        for (stamp in stamps) {
+            if (stamp.page < 1 || stamp.page > reader.numberOfPages) continue
+            val box = reader.getPageSize(stamp.page)
+            val image = Image.getInstance(stamp.image)
+            image.scaleAbsolute(stamp.rect.width(), stamp.rect.height())
+            // Page units grow upwards from the bottom-left corner
+            image.setAbsolutePosition(box.left + stamp.rect.left, box.top - stamp.rect.bottom)
+            stamper.getOverContent(stamp.page).addImage(image)
+        }
+        stamper.close()
     }
-}

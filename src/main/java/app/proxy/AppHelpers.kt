@@ -30,7 +30,7 @@ object AppHelpers {
         val writer = PdfCopy(document, output)
         if (!password.isNullOrEmpty()) {
             val bytes = password.toByteArray()
-            writer.setEncryption(bytes, bytes, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+            writer.setEncryption(bytes, bytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
         }
         return writer
     }

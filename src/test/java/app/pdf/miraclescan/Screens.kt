@@ -8,8 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import callback.TaskCallback
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /** Small steps the screen tests share: start a screen, tap what shows a text, let the app learn the subscription state. */
 object Screens {
@@ -35,6 +40,13 @@ object Screens {
         if (view is TextView && view.text.toString() == text) return view
         if (view !is ViewGroup) return null
         return (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    }
+
+    /** The store knows this customer as subscribed for a month (only a test's own call does this). */
+    fun storeSubscribes() {
+        val month = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        Purchases.sharedInstance.customerInfo =
+            CustomerInfo(EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true, month))))
     }
 
     /** The application asks the billing helper for the subscription state, as it does when it starts, and hears the answer. */

@@ -10,10 +10,6 @@ import app.pdf.miraclescan.data.room.pdf.PDFEntity
 import app.pdf.miraclescan.ui.merge.MergeSortActivity
 import app.pdf.miraclescan.ui.vip.MyPaywallActivity
 import com.bumptech.glide.return__2
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import task.MergePdfTask
-import java.util.Date
 
 /** The subscription gate of BaseVipFunctionCheckActivity, through the merge order screen's Merge button. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +73,7 @@ class VipGateTest {
         Launcher.settle(2)
         val freeRun = ShadowDialog.getLatestDialog()
 
-        val month = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
-        Purchases.sharedInstance.customerInfo =
-            CustomerInfo(EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true, month))))
+        Screens.storeSubscribes()
         Screens.appLearnsSubscription()
         merge.binding.subtitleText.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is MergePdfTask)

@@ -8,9 +8,6 @@ import app.pdf.miraclescan.MyApplication
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.Screens
 import app.pdf.miraclescan.ui.vip.MyPaywallActivity
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Date
 
 /** The daily subscription offer an unpaid user sees on the main screen, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +52,7 @@ class DailyOfferTest {
         val main = tapOffer(R.id.purchase) // the store's purchase sheet is not here: cancelled
         assertFalse(main.priceDialog!!.isShowing)
         assertFalse(app.billingHelper.isVip)
-        val month = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
-        Purchases.sharedInstance.customerInfo = // the store completes this customer's purchases
-            CustomerInfo(EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true, month))))
+        Screens.storeSubscribes() // the store completes this customer's purchases
         tapOffer(R.id.purchase)
         assertTrue(app.billingHelper.isVip)
     }

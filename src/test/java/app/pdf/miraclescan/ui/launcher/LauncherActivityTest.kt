@@ -9,10 +9,6 @@ import app.pdf.miraclescan.Screens
 import app.pdf.miraclescan.ui.home.MainActivity
 import app.pdf.miraclescan.ui.language.LanguageActivity
 import app.pdf.miraclescan.ui.language.SettingsProvider
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.EntitlementInfos
-import com.revenuecat.purchases.Purchases
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Date
 
 /**
  * The app's start: the launcher sends a new user (onboarding flag unset, read as true) to the language
@@ -63,9 +58,7 @@ class LauncherActivityTest {
 
     @Test
     fun subscribedUserReachesFirstLaunchLanguageOnEveryLaunch() {
-        val month = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
-        Purchases.sharedInstance.customerInfo =
-            CustomerInfo(EntitlementInfos(mapOf("pro" to EntitlementInfo("pro", true, month))))
+        Screens.storeSubscribes()
         repeat(2) {
             Screens.appLearnsSubscription()
             val next = launch()
