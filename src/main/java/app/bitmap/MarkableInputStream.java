@@ -190,8 +190,8 @@ public final class MarkableInputStream extends InputStream {
 
                 long countSkipped;
                 if (!buffer.hasRemaining()) {
-                    // With nothing left this returns -1, not 0.
-                    countSkipped = -1;
+                    // With nothing left this returns 0.
+                    countSkipped = 0;
                 } else {
                     // Bounded by remaining(), so the position sum fits in an int.
                     countSkipped = Math.min(n, buffer.remaining());
