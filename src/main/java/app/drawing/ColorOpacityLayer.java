@@ -4,8 +4,6 @@ import app.drawing.frames.ValueContext;
 
 import androidx.compose.ui.platform.e0_2;
 
-import com.airbnb.lottie.switch__2;
-
 /**
  * Wraps another value callback and scales its value by 2.55 (percent to the 0..255 range).
  */
@@ -19,7 +17,7 @@ public final class ColorOpacityLayer extends e0_2 {
 
     @Override
     public final Object else__3(ValueContext frameInfo) {
-        Float storedOpacity = (Float) (Object) (switch__2) source.b;
+        Float storedOpacity = (Float) source.else__3(frameInfo);
         // A missing value stays null instead of being scaled.
         if (storedOpacity == null) {
             return null;
