@@ -40,7 +40,9 @@ class CrossProcessLock(name: String, lockDir: File?, val useFileLock: Boolean) {
                 file.parentFile?.mkdirs()
                 // FileChannel.lock blocks until other processes release the file; on IOException
                 // only the thread lock is held.
-                channel = FileOutputStream(file).channel.also(FileChannel::lock)
+                val opened = FileOutputStream(file).channel
+                try { opened.lock() } catch(e: Throwable) { opened.close(); throw e }
+                channel = opened
             } catch(_: IOException) {
                 channel = null
             }
