@@ -283,7 +283,7 @@ public final class RenderProperties implements RenderPropertiesApi {
     @Override
     public final void setRotationX(float f) {
         this.rotationX = f;
-        RenderNodeFactory.setRotationY(this.renderNode, f);
+        this.renderNode.setRotationX(f);
     }
 
     @Override
