@@ -439,10 +439,13 @@ class TaskRunner(val payload: Any?, val taskId: Int) : Runnable {
                 if (sink != null) {
                     try {
                         semaphore.acquire()
-                        sink.onFrame(outer.a.native__3())
+                        try {
+                            sink.onFrame(outer.a.native__3())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (e: InterruptedException) {
-                    } finally {
-                        semaphore.release()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
