@@ -14,7 +14,7 @@ object UriCopier {
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
         } ?: uri.lastPathSegment ?: System.currentTimeMillis().toString()
-        val file = File(PdfFileCache.getCacheFolder(context), name)
+        val file = File(PdfFileCache.getCacheFolder(context), File(name).name)
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }

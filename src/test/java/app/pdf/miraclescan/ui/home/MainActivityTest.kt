@@ -1,6 +1,9 @@
 package app.pdf.miraclescan.ui.home
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.barcode.scan.BarcodeScanFragment
@@ -10,6 +13,7 @@ import app.pdf.miraclescan.R
 import app.pdf.miraclescan.Screens
 import app.pdf.miraclescan.ui.camera.CameraFragmentActivity
 import app.pdf.miraclescan.ui.merge.LanviVioPdfActivity
+import app.pdf.miraclescan.ui.picture.PictureEditActivity
 import app.pdf.miraclescan.ui.select.SelectPdfActivity
 import app.pdf.miraclescan.ui.select.SelectTypeEnum
 import app.pdf.miraclescan.ui.vip.MyPaywallActivity
@@ -17,15 +21,19 @@ import app.pdf.ui.FilesFragment
 import app.pdf.ui.HomeFragment
 import app.pdf.ui.ToolsFragment
 import app.pdf.ui.World
+import app.util2.PdfFileCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import java.io.ByteArrayInputStream
+import java.io.File
 
-/** The main screen: its tab bar, its scan button, the tools tab and the settings tab's subscription card. */
+/** The main screen: its tab bar, its scan button, the tools tab, a picked picture and the settings tab's subscription card. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val main: MainActivity =
@@ -79,6 +87,27 @@ class MainActivityTest {
             assertEquals(SelectPdfActivity::class.java.name, started.intent.component!!.className)
             assertEquals(type, started.intent.getSerializableExtra(SelectTypeEnum::class.java.name, SelectTypeEnum::class.java))
         }
+    }
+
+    @Test
+    fun pickedPictureIsCopiedUnderItsOwnNameAndOpensTheEditor() {
+        main.binding.drawer.performClick()
+        Screens.tap(shownTab().requireView(), main.getString(R.string.import_image))
+        val picker = next()
+        assertEquals(24091416, picker.requestCode)
+        // The gallery names the picture with the folder it sits in.
+        val picture = Uri.parse("content://gallery.pictures/1")
+        shadowOf(main.contentResolver).apply {
+            setCursor(picture, RoboCursor().apply {
+                setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
+                setResults(arrayOf(arrayOf("Camera/IMG_1.jpg")))
+            })
+            registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        Launcher.settle(1)
+        assertEquals(3L, File(PdfFileCache.getCacheFolder(main), "IMG_1.jpg").length())
+        assertEquals(PictureEditActivity::class.java.name, next().intent.component!!.className)
     }
 
     @Test
