@@ -18,7 +18,7 @@ public final class Point3D {
         final double deltaX = p1.x.doubleValue() - p2.x.doubleValue();
         final double deltaY = p1.y.doubleValue() - p2.y.doubleValue();
         final double distanceSquared = (deltaX * deltaX) + (deltaY * deltaY);
-        final boolean isInRadius = distanceSquared <= radius;
+        final boolean isInRadius = distanceSquared <= radius * radius;
 
         return isInRadius;
 
@@ -60,6 +60,12 @@ public final class Point3D {
 
         return false;
 
+    }
+
+    // Uses only x and y, matching equals.
+    @Override
+    public final int hashCode() {
+        return 31 * x.hashCode() + y.hashCode();
     }
 
     @Override
