@@ -42,7 +42,7 @@ class MergeController : ViewModel() {
 
 
         withContext(Dispatchers.Main) {
-            (activity.applicationContext as MyApplication).releaseHello()
+            (activity.applicationContext as MyApplication).reloadFiles()
         }
 
         // Keep the merge screen visible for at least three seconds in total

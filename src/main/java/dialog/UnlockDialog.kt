@@ -41,7 +41,7 @@ class UnlockDialog(
 
         withContext(Dispatchers.Main) {
             val app = pdfActivity.application as MyApplication
-            app.releaseHello()
+            app.reloadFiles()
             app.releaseSwitch()
         }
         return entity.id

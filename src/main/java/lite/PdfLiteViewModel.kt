@@ -44,7 +44,7 @@ class PdfLiteViewModel : ViewModel() {
 
         withContext(Dispatchers.Main) {
             val app = activity.application as MyApplication
-            app.releaseHello()
+            app.reloadFiles()
             app.releaseSwitch()
         }
         return pdfId

@@ -17,7 +17,7 @@ class PageListUpdateJob(
         activity.dismissLoadingDialog()
         if (pages.isEmpty()) return
         activity.pagePaths.addAll(++activity.currentIndex, pages)
-        activity.Hello()
+        activity.updatePageIndicator()
         activity.pageAdapter?.notifyDataSetChanged()
         activity.scrollToCurrentPage()
     }

@@ -42,7 +42,7 @@ public final class PictureEditCallback2 implements Function0 {
                 if (previousIndex - 1 < 0) {
                     pictureEditActivity.currentIndex = previousIndex;
                 }
-                pictureEditActivity.Hello();
+                pictureEditActivity.updatePageIndicator();
                 RecyclerView.Adapter<?> adapter = pictureEditActivity.pageAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

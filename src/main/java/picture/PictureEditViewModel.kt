@@ -37,7 +37,7 @@ class PictureEditViewModel : ViewModel() {
         }
         withContext(Dispatchers.Main) {
             (activity.applicationContext as MyApplication).let {
-                it.releaseHello()
+                it.reloadFiles()
                 it.releaseSwitch()
             }
         }

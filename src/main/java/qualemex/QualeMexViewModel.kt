@@ -32,7 +32,7 @@ class QualeMexViewModel : ViewModel() {
         withContext(Dispatchers.IO) { updatePdfSignature(arrayList, entity, file, helper, activity) }
         withContext(Dispatchers.Main) {
             val app = activity.application as MyApplication
-            app.releaseHello()
+            app.reloadFiles()
             app.releaseSwitch()
         }
         return true

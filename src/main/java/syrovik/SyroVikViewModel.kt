@@ -62,7 +62,7 @@ class SyroVikViewModel : ViewModel() {
 
         withContext(Dispatchers.Main) {
             val app = activity.getApplication() as MyApplication
-            app.releaseHello()
+            app.reloadFiles()
             app.releaseSwitch()
         }
 

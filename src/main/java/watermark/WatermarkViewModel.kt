@@ -63,7 +63,7 @@ class WatermarkViewModel : ViewModel() {
 
         withContext(Dispatchers.Main){
             (activity.applicationContext as MyApplication).let {
-                it.releaseHello()
+                it.reloadFiles()
                 it.releaseSwitch()
             }
         }

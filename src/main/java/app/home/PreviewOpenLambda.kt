@@ -34,7 +34,7 @@ class PreviewOpenLambda(
 
         with(activity) {
             dismissLoadingDialog()
-            (application as MyApplication).releaseHello()
+            (application as MyApplication).reloadFiles()
             onClick(binding.header)
             // A single page goes straight to the preview
             if (ids.size == 1) {

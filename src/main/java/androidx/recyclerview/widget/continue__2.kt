@@ -19,7 +19,7 @@ class continue__2(
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
         if (position >= 0 && position != activity.currentIndex) {
             activity.currentIndex = position
-            activity.Hello()
+            activity.updatePageIndicator()
         }
     }
 }

@@ -39,7 +39,7 @@ class ItemClickHandler(
                 val tool = items[position] as ToolsEnum
                 val fragment = target as HomeFragment
                 when (tool) {
-                    ToolsEnum.PDF_TOOLS -> fragment.Hello().selectTab(2)
+                    ToolsEnum.PDF_TOOLS -> fragment.mainActivity().selectTab(2)
                     ToolsEnum.QR_CODE -> AppHelpers.startCameraActivity(fragment.requireActivity(), ToolsEnum.QR_CODE)
                     ToolsEnum.SIGNATURE -> SelectPdfLauncher.launch(fragment.requireActivity(), SelectTypeEnum.SIGNATURE)
                     ToolsEnum.EXTRACT_TEXT -> AppHelpers.startCameraActivity(fragment.requireActivity(), ToolsEnum.EXTRACT_TEXT)

@@ -9,7 +9,7 @@ class MyAppInitializer(private val appContext: Context) {
     fun initialize() {
         appContext.applicationContext.let {
             it as MyApplication
-            it.releaseHello()
+            it.reloadFiles()
         }
     }
 }

@@ -30,15 +30,15 @@ class MyApplication : Application(), Marker {
     val configHelper = RewardedAdManager()
 
 
-    var helloHelper: FilesFragment? = null
+    var filesFragment: FilesFragment? = null
 
     override fun attachBaseContext(base: Context) {
         MMKV.initialize(base)
         super.attachBaseContext(base)
     }
 
-    fun releaseHello() {
-        helloHelper?.loadPdfEntities()
+    fun reloadFiles() {
+        filesFragment?.loadPdfEntities()
     }
 
 

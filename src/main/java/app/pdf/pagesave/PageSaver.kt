@@ -48,7 +48,7 @@ class PageSaver : ViewModel() {
 
         withContext (Dispatchers.Main) {
             val app = ac.application as MyApplication
-            app.releaseHello()
+            app.reloadFiles()
             app.releaseSwitch()
         }
 

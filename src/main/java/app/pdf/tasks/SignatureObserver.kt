@@ -14,7 +14,7 @@ class SignatureObserver(
     override fun onChanged(o: Any?) {
         val defaultIndex = SignatureActivity.defaultIndex
         when (mode) {
-            0 -> activity.Hello()
+            0 -> activity.loadSignatures()
             else -> {
                 val signatures = o as List<SignatureEntity>
                 if (signatures.isEmpty()) {

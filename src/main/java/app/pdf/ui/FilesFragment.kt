@@ -377,7 +377,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
         (requireContext().applicationContext as MyApplication)
-            .helloHelper = null
+            .filesFragment = null
 
         viewModel.pagesState
             .removeObserver(entityObserver)
@@ -424,7 +424,7 @@ class FilesFragment : SelectionBaseFragment(), View.OnClickListener,
     override fun onViewCreated(inflateView: View, bundle: Bundle?) {
         super.onViewCreated(inflateView, bundle)
         (requireContext().applicationContext as MyApplication)
-            .helloHelper = this
+            .filesFragment = this
 
 
         viewModel.pagesState

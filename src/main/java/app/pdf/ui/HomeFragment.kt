@@ -45,7 +45,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
     private val adListener = ListVisibilityObserver(this, 0)
     private val vipListener = ListVisibilityObserver(this, 1)
 
-    fun Hello(): MainActivity {
+    fun mainActivity(): MainActivity {
         return requireActivity() as MainActivity
     }
 
@@ -132,7 +132,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val fileListAdapter = FileListAdapter(requireContext(), recentEntities)
             fileListAdapter.setSelectionMode(
-                Hello().selectionMode, false
+                mainActivity().selectionMode, false
             )
             fileListAdapter.setOnItemClickListener(this@HomeFragment)
             adapter = fileListAdapter
@@ -144,7 +144,7 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
             layoutManager.spanSizeLookup = RecentItemAdapter(this, 0)
             val fileGridAdapter = FileGridAdapter(requireContext(), recentEntities)
             fileGridAdapter.setSelectionMode(
-                Hello().selectionMode, false
+                mainActivity().selectionMode, false
             )
             fileGridAdapter.setOnItemClickListener(this@HomeFragment)
             adapter = fileGridAdapter
@@ -166,15 +166,15 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
 
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
         val recentEntity = recentEntities[i]
-        if (!Hello().selectionMode) {
+        if (!mainActivity().selectionMode) {
             return__2.r(requireActivity(), recentEntity.pdfId)
             return
         }
         recentEntity.isSelected = !recentEntity.isSelected
         selectedCount += if (recentEntity.isSelected) 1 else -1
         adapter?.notifyItemRangeChanged(i, 1, return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
-        Hello().updateSelectedCount(selectedCount)
-        Hello().setSelectionBarChecked(selectedCount + recentEntities.filter { it.id <= 0 }.size == recentEntities.size)
+        mainActivity().updateSelectedCount(selectedCount)
+        mainActivity().setSelectionBarChecked(selectedCount + recentEntities.filter { it.id <= 0 }.size == recentEntities.size)
     }
 
     fun updateVipUi(skuDetailsList: List<StoreProduct>?) {
@@ -216,9 +216,9 @@ class HomeFragment : SelectionBaseFragment(), View.OnClickListener, AdapterView.
         } else if (fileSelectionAdapter is FileGridAdapter) {
             fileSelectionAdapter.setSelectionMode(false, true)
         }
-        Hello().setSelectionMode(false)
-        Hello().updateSelectedCount(selectedCount)
-        Hello().setSelectionBarChecked(selectedCount == recentEntities.size)
+        mainActivity().setSelectionMode(false)
+        mainActivity().updateSelectedCount(selectedCount)
+        mainActivity().setSelectionBarChecked(selectedCount == recentEntities.size)
     }
 
     override fun onImportImageClick() {

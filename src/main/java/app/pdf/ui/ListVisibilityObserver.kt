@@ -23,8 +23,8 @@ internal class ListVisibilityObserver(private val host: app.pdf.ui.HomeFragment,
                 // Show the empty placeholder only when there is nothing to list
                 host.binding.emptyLayout.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 host.selectedCount = 0
-                host.Hello().updateSelectedCount(host.selectedCount)
-                host.Hello().binding.divider.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                host.mainActivity().updateSelectedCount(host.selectedCount)
+                host.mainActivity().binding.divider.visibility = if (isEmpty) View.VISIBLE else View.GONE
             }
             else -> {
                 host.observeRecentFiles()

@@ -8,7 +8,7 @@ fun UpdateSelectionUiLambda(fragment: HomeFragment) {
     if (adapter != null) {
         adapter.notifyItemRangeChanged(0, recentEntities.size, null)
     }
-    val activity: MainActivity = fragment.Hello()
+    val activity: MainActivity = fragment.mainActivity()
     activity.updateSelectedCount(fragment.selectedCount)
     activity.setSelectionBarChecked(fragment.selectedCount == recentEntities.size)
 }

@@ -10,6 +10,6 @@ suspend fun PdfEntityCoroutine(activity: BasePdfActivity, pdfEntity: PDFEntity) 
     pdfViewModel.countPages(activity, pdfEntity)
     val app: MyApplication = activity.application as MyApplication
 
-    app.releaseHello()
+    app.reloadFiles()
     app.releaseSwitch()
 }

@@ -78,7 +78,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
         }
     }
 
-    fun Hello() {
+    fun updatePageIndicator() {
         binding.sizeText.text = "${currentIndex + 1}/${pagePaths.size}"
         val showOff = R.drawable.icon_ai_enhance_off
         val colorRedColor = R.color.color_text_main
@@ -189,7 +189,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                 pagePaths[currentIndex] = result
                 aiEnhancedPaths.add(result)
                 pageAdapter?.notifyItemChanged(currentIndex)
-                Hello()
+                updatePageIndicator()
             }
         }
     }
@@ -469,7 +469,7 @@ class PictureEditActivity : BaseVipFunctionCheckActivity(), View.OnClickListener
                         binding.decoration.elmeToLayout.setOnClickListener(this)
                         binding.decoration.askAiLayout.setOnClickListener(this)
                         refreshFileName()
-                        Hello()
+                        updatePageIndicator()
                         switchFeatureTab(true)
 
                         if (isVipUser.value as Boolean) {

@@ -54,7 +54,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
     var colorAdapter: ColorAdapter? = null
 
 
-    fun Hello() {
+    fun loadSignatures() {
         viewModel.viewModelScope.launch {
             viewModel.list(this@SignatureActivity)
         }
@@ -78,7 +78,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
             updatePageCounter()
 
             viewModel.liveData.observeForever(viewModelObserver)
-            Hello()
+            loadSignatures()
         }
 
         if (getPdfEntity() == null) return
@@ -128,7 +128,7 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == resultCreateSignatureActivity && resultCode == Activity.RESULT_OK) {
-            Hello()
+            loadSignatures()
         }
     }
 
