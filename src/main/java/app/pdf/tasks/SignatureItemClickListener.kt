@@ -32,7 +32,7 @@ class SignatureItemClickListener(
                     activity.startActivityForResult(
                         Intent().also {
                             it.setClass(activity, CreateSignatureActivity::class.java)
-                        }, 24091413
+                        }, SignatureActivity.resultCreateSignatureActivity
                     )
                 } else {
                     val item = activity.signatures[position]

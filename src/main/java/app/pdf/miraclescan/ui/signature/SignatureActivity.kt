@@ -159,6 +159,6 @@ class SignatureActivity : BaseThemeActivity(), View.OnClickListener {
 
     companion object {
         const val defaultIndex = 0
-        private const val resultCreateSignatureActivity = 24091413
+        const val resultCreateSignatureActivity = 24091413
     }
 }
