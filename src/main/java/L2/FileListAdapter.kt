@@ -131,8 +131,8 @@ class FileListAdapter(
                     if (item.id > 0)
                     {
                         val binding = (holder as FileItemHolder).binding
-                        (binding.lock as AppCompatImageView).setSelected(item.isSelected)
-                        (binding.lock as AppCompatImageView).setVisibility(
+                        (binding.state as AppCompatImageView).setSelected(item.isSelected)
+                        (binding.state as AppCompatImageView).setVisibility(
                             if (selectionMode) View.VISIBLE else View.GONE
                         )
                     }
@@ -142,8 +142,8 @@ class FileListAdapter(
                     if (item.pdfId > 0)
                     {
                         val binding = (holder as FileItemHolder).binding
-                        (binding.lock as AppCompatImageView).setSelected(item.isSelected)
-                        (binding.lock as AppCompatImageView).setVisibility(
+                        (binding.state as AppCompatImageView).setSelected(item.isSelected)
+                        (binding.state as AppCompatImageView).setVisibility(
                             if (selectionMode) View.VISIBLE else View.GONE
                         )
                     }
@@ -167,12 +167,12 @@ class FileListAdapter(
                     val binding = (holder as FileItemHolder).binding
                     (binding.name as AppCompatTextView).setText(item.displayName)
                     (binding.describe as AppCompatTextView).setText(formatDetails(item.date, item.size))
-                    (binding.lock as AppCompatImageView).setSelected(item.isSelected)
-                    (binding.lock as AppCompatImageView).setVisibility(
+                    (binding.state as AppCompatImageView).setSelected(item.isSelected)
+                    (binding.state as AppCompatImageView).setVisibility(
                         if (selectionMode) View.VISIBLE else View.GONE
                     )
                     val hasPassword = !item.pwd.isNullOrBlank()
-                    (binding.state as AppCompatImageView).setVisibility(
+                    (binding.lock as AppCompatImageView).setVisibility(
                         if (hasPassword) View.VISIBLE else View.GONE
                     )
 
@@ -189,17 +189,17 @@ class FileListAdapter(
             }
             is RecentEntity ->
             {
-                if (item.id > 0)
+                if (item.pdfId > 0)
                 {
                     val binding = (holder as FileItemHolder).binding
 
                     (binding.name as AppCompatTextView).text = item.pdfEntity?.displayName
                     (binding.describe as AppCompatTextView).text =
                         formatDetails(item.date, item.pdfEntity?.size ?: 0)
-                    (binding.lock as AppCompatImageView).isSelected = item.isSelected
-                    (binding.lock as AppCompatImageView).visibility = if (selectionMode) View.VISIBLE else View.GONE
+                    (binding.state as AppCompatImageView).isSelected = item.isSelected
+                    (binding.state as AppCompatImageView).visibility = if (selectionMode) View.VISIBLE else View.GONE
                     val hasPassword = !item.pdfEntity?.pwd.isNullOrBlank()
-                    (binding.state as AppCompatImageView).visibility = if (hasPassword) View.VISIBLE else View.GONE
+                    (binding.lock as AppCompatImageView).visibility = if (hasPassword) View.VISIBLE else View.GONE
 
                     setIconMargin(binding.describe as AppCompatTextView, hasPassword)
                 }
