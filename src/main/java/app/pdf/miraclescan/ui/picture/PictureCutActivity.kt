@@ -41,6 +41,7 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
 
     fun updateAngle(angle: Int, updateSeekBar: Boolean) {
         (binding.native__3 as AppCompatTextView).text = "${angle}"
+        (binding.extends__3 as CropImageView).setRotatedDegrees(angle)
         if (updateSeekBar) (binding.public__3 as AppCompatSeekBar).progress = angle
     }
 
@@ -163,8 +164,9 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
                     null
                 ).let { cursor ->
                     if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            videoId = cursor.getLong(cursor.getColumnIndex(return__2.instanceof__3(byteArrayOf(), byteArrayOf())))
+                        val idIndex = cursor.getColumnIndex(return__2.instanceof__3(byteArrayOf(), byteArrayOf()))
+                        if (idIndex >= 0 && cursor.moveToFirst()) {
+                            videoId = cursor.getLong(idIndex)
                         }
                         cursor.close()
                     }
@@ -262,7 +264,7 @@ class PictureCutActivity : BaseThemeActivity(), View.OnClickListener {
 
             (binding.finally__2 as AppCompatImageView) -> updateAngle(DEFAULT_ANGLE, true)
 
-            (binding.package__3 as AppCompatImageView) -> updateAngle(DEFAULT_ANGLE, true)
+            (binding.package__3 as AppCompatImageView) -> (binding.extends__3 as CropImageView).flipImageHorizontally()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -14,6 +15,7 @@ import android.view.View;
  * The app's crop view: shows a picture fitted in the view with a crop window over it. The user drags
  * the window's corners and edges, or the whole window from inside it; getCroppedImage() gives the part
  * of the picture under the window. The window starts inset from the picture by a tenth of its size.
+ * The picture can be turned by an angle and mirrored; the crop is taken from the picture as shown.
  */
 public class CropImageView extends View {
 
@@ -32,7 +34,11 @@ public class CropImageView extends View {
     private static final int BOTTOM = 8;
     private static final int MOVE = LEFT | TOP | RIGHT | BOTTOM;
 
+    // The picture as given, and as shown: turned by rotatedDegrees after an optional mirroring.
+    private Bitmap original;
     private Bitmap bitmap;
+    private int rotatedDegrees;
+    private boolean flippedHorizontally;
     // Where the picture is drawn and where the crop window is, in view coordinates.
     private final RectF imageRect = new RectF();
     private final RectF cropRect = new RectF();
@@ -60,7 +66,31 @@ public class CropImageView extends View {
     }
 
     public void setImageBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        original = bitmap;
+        showTransformed();
+    }
+
+    /** Turns the picture clockwise by the given angle from how it was given. */
+    public void setRotatedDegrees(int degrees) {
+        rotatedDegrees = degrees;
+        showTransformed();
+    }
+
+    /** Mirrors the picture left to right; a second call undoes it. */
+    public void flipImageHorizontally() {
+        flippedHorizontally = !flippedHorizontally;
+        showTransformed();
+    }
+
+    private void showTransformed() {
+        Bitmap source = original;
+        if (source != null && !source.isRecycled() && (rotatedDegrees % 360 != 0 || flippedHorizontally)) {
+            Matrix matrix = new Matrix();
+            matrix.postScale(flippedHorizontally ? -1 : 1, 1);
+            matrix.postRotate(rotatedDegrees);
+            source = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+        }
+        this.bitmap = source;
         layoutImage();
         invalidate();
     }
