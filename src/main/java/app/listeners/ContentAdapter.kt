@@ -149,9 +149,9 @@ class ContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val item = items[i] as AskAiEntity
                 with((holder as ThumbnailHolder).binding) {
-                    (describe as AppCompatTextView).setText(item.itemId)
-                    (icon as AppCompatTextView).setText(item.titleId)
-                    (title as AppCompatTextView).setText(item.describeId)
+                    (describe as AppCompatTextView).setText(item.describeId)
+                    (icon as AppCompatTextView).setText(item.itemId)
+                    (title as AppCompatTextView).setText(item.titleId)
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.pdf.miraclescan.ui.askai
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.Screens
@@ -21,6 +22,9 @@ class AskAiActivityTest {
         val start = Intent(app, AskAiActivity::class.java)
             .putStringArrayListExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), arrayListOf("${app.filesDir}/scan/1.jpg"))
         val askAi = Screens.open<AskAiActivity>(start)
+        // Each task shows its name as the title, under it what it does
+        assertEquals(app.getString(R.string.summarize), askAi.findViewById<TextView>(R.id.item_title)!!.text.toString())
+        assertEquals(app.getString(R.string.summarize_describe), askAi.findViewById<TextView>(R.id.item_describe)!!.text.toString())
         Screens.tap(askAi.window.decorView, app.getString(R.string.summarize))
         val next = shadowOf(askAi).nextStartedActivityForResult
         assertEquals(AskAiSelectImagesActivity::class.java.name, next.intent.component!!.className)
