@@ -14,7 +14,7 @@ class BarcodeResultCallback(
 
     override fun invoke(barcode: Barcode?) {
         bitmap?.recycle()
-        if (fragment.isDetached) {
+        if (fragment.isDetached || !fragment.isAdded) {
             return
         }
         if (barcode == null) {

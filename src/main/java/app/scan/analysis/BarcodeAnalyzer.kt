@@ -32,6 +32,7 @@ public class BarcodeAnalyzer : CameraCallback {
 
     public override fun bindOverlay(proxy: ImageProxy, overlay: GraphicOverlay) {
         if (this.stopped) {
+            proxy.close()
             return
         }
         val executor = this.analysisExecutor

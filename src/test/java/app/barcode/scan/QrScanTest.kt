@@ -5,14 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import androidx.test.core.app.ApplicationProvider
 import app.pdf.miraclescan.Launcher
 import app.pdf.miraclescan.R
 import app.pdf.miraclescan.Screens
 import app.pdf.miraclescan.ui.camera.CameraFragmentActivity
+import app.pdf.miraclescan.ui.camera.GraphicOverlay
 import app.pdf.miraclescan.ui.home.ToolsEnum
 import app.pdf.miraclescan.ui.qrcode.QRCodeDetailActivity
 import app.proxy.AppHelpers
+import app.scan.analysis.BarcodeAnalyzer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertTrue
@@ -50,5 +54,23 @@ class QrScanTest {
         val shown = Launcher.visibleTexts(detail.window.decorView)
         assertTrue(shown.toString(), text in shown)
         assertTrue(app.getString(R.string.open) in shown) // a link can be opened
+    }
+
+    @Test
+    fun aFrameThatComesAfterTheScannerStoppedIsClosed() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var closed = false
+        val frame = object : ImageProxy {
+            override fun getWidth() = 1
+            override fun getHeight() = 1
+            override fun getFormat() = 0
+            override fun getImageInfo(): ImageInfo = throw AssertionError("a stopped scanner reads no frame")
+            override fun toBitmap(): Bitmap = throw AssertionError("a stopped scanner reads no frame")
+            override fun close() { closed = true }
+        }
+        val analyzer = BarcodeAnalyzer()
+        analyzer.stop()
+        analyzer.bindOverlay(frame, GraphicOverlay(app, null))
+        assertTrue(closed) // else the camera waits for it and sends no more frames
     }
 }
