@@ -33,7 +33,7 @@ suspend fun duplicateSelectedPages(activity: PdfPagesEditActivity) {
 
             // Notificamos en el hilo principal el elemento duplicado
             withContext(Dispatchers.Main) {
-                notifyPageChanged(activity, newIndex)
+                activity.adapter?.notifyItemInserted(newIndex)
             }
         }
     }

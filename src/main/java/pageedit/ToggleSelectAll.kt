@@ -8,5 +8,5 @@ fun toggleSelectAll(activity: PdfPagesEditActivity) {
     // select everything unless all pages are already selected
     val canSelect = pages.filterNot { it.isSelected }.size > 0
     pages.forEach { it.isSelected = canSelect }
-    (activity.binding.selectAll as AppCompatImageView).isSelected = canSelect
+    activity.runOnUiThread { (activity.binding.selectAll as AppCompatImageView).isSelected = canSelect }
 }

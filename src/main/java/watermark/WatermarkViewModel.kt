@@ -27,7 +27,7 @@ class WatermarkViewModel : ViewModel() {
 
         bitPage.backgroundColor = BaseColor(0,0,0,0)
 
-        val imagePath = withContext(Dispatchers.IO){
+        val imagePath = withContext(Dispatchers.Main){
             val imageFile = File(File(activity.getExternalFilesDir(null)!!, sourcePDFEntity.dirName), "${System.currentTimeMillis()}.png")
 
             val pageWidth = bitPage.width

@@ -88,7 +88,7 @@ class FullNativeFragment : BaseDialogFragment() {
                 }
                 nativeAdView.setNativeAd(this)
 
-                val content = mediaContent!!
+                val content = mediaContent ?: return
                 val videoController = content.videoController
                 if (videoController.hasVideoContent()) {
                     videoController.setVideoLifecycleCallbacks(VideoLifecycleListener())

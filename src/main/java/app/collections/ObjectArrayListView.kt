@@ -70,7 +70,7 @@ class ObjectArrayListView(@JvmField val backing: ObjectArrayList) : kotlin.colle
 
         var i = backing.size
         elements.forEach {
-            backing.remove(it)
+            while (backing.remove(it)) {}
         }
         return if (i != backing.size) true
         else

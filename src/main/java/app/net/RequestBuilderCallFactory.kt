@@ -2,6 +2,7 @@ package app.net
 
 import com.bumptech.glide.return__2
 import okhttp3.Call
+import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -71,9 +72,10 @@ class RequestBuilderCallFactory(val client: OkHttpClient) :
         }
         val httpUrl = urlBuilder.build()
 
-        // Rebuild the request with the new URL.
+        // Rebuild the request with the new URL and no headers yet.
         val builder = request.newBuilder()
         builder.url(httpUrl)
+        builder.headers(Headers.headersOf())
 
         // Add headers in a stable order, leaving out the excluded header.
         val headers = request.headers

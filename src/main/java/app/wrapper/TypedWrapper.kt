@@ -633,12 +633,12 @@ open class TypedWrapper :
             ) as WebMessagePayloadBoundaryInterface
             val payloadType = payload.type
             webMessage = when (payloadType) {
-                0 -> WebMessage(payload.asString)
-                1 -> WebMessage(payload.asArrayBuffer)
+                0 -> WebMessage(payload.asString, wrappedPorts)
+                1 -> WebMessage(payload.asArrayBuffer, wrappedPorts)
                 else -> null
             }
         } else {
-            webMessage = WebMessage(boundaryMessage.data)
+            webMessage = WebMessage(boundaryMessage.data, wrappedPorts)
         }
         if (webMessage != null) {
             val proxy: IsomorphicObjectBoundaryInterface = BoundaryReflection.castTo(

@@ -9,7 +9,7 @@ import arith.ViewFinder;
 
 public final class Curve25519FieldElement extends FieldElementBase {
     public static final BigInteger primeBig = ViewFinder.toBigInteger(Curve25519Field.primeLimbs);
-    public static final int[] emptyLimbs = new int[0];
+    public static final int[] emptyLimbs = {0x4a0ea0b0, 0xc4ee1b27, 0xad2fe478, 0x2f431806, 0x3dfbd7a7, 0x2b4d0099, 0x4fc1df0b, 0x2b832480};
     public int[] limbs;
 
     public Curve25519FieldElement(BigInteger value) {

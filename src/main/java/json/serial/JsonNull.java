@@ -15,7 +15,7 @@ public final class JsonNull extends JsonElement {
 
     @Override // json.serial.JsonElement
     public final boolean isNull() {
-        return false;
+        return true;
     }
 
     @Override // json.serial.JsonElement

@@ -2,7 +2,7 @@ package androidx.room.coroutines
 
 import androidx.room.const__2
 import connection.ConnectionWrapper
-import database.Database
+import db.Database
 
 class try__2(
     val delegate: Any,

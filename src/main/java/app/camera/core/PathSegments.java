@@ -23,6 +23,7 @@ public final class PathSegments {
                     break;
                 }
                 case 3: {
+                    this.points = new ArrayList();
                     break;
                 }
             }

@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -69,7 +70,7 @@ class World : SelectionBaseFragment(), View.OnClickListener {
                     putExtra(return__2.instanceof__3(byteArrayOf(), byteArrayOf()), builder.toString())
                 })
                 (applicationContext as MyApplication).activityCallbacks.setSkipActivity(this)
-            } catch (ignored: ClassNotFoundException) {
+            } catch (ignored: ActivityNotFoundException) {
             }
         }
     }

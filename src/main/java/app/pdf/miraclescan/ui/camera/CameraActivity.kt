@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.pdf.miraclescan.R
+import app.dialog.DialogFactory
 import app.pdf.miraclescan.ui.BaseActivity
 import app.pdf.miraclescan.ui.picture.PictureEditActivity
 import app.scan.analysis.AppViewModel
@@ -183,6 +184,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             if (paths.isNotEmpty()) {
+                DialogFactory.showDeleteDialog(this, R.string.delete_not_save_describe) { finish() }
                 return
             }
             finish()

@@ -1,6 +1,7 @@
 package app.pdf.miraclescan.ui.setting
 
 import strings.StringDecoder
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -84,7 +85,7 @@ class SettingsActivity : BaseThemeActivity(), View.OnClickListener {
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "" + ShareHelper.getVersionName(this) + title)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), body.toString())
         startActivity(intent)
-      } catch (e: ClassNotFoundException) {
+      } catch (e: ActivityNotFoundException) {
       }
     }
   }
