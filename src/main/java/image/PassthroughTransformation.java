@@ -2,7 +2,7 @@ package image;
 
 import android.content.Context;
 
-import engine.Deferred;
+import resource.Deferred;
 
 import image.options.Transformation;
 
